@@ -1,0 +1,72 @@
+package com.zo.szmudu.partyBuildingApp.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zo.szmudu.R;
+
+/**
+ * 支部成员
+ */
+public class ZhibuMemberActivity_ViewBinding implements Unbinder {
+  /**
+   * Binds the member list screen: back button, title, list and pull-to-refresh layout.
+   */
+  private ZhibuMemberActivity target;
+
+  private View llBackView;
+
+  @UiThread
+  public ZhibuMemberActivity_ViewBinding(ZhibuMemberActivity target) {
+    // Uses the decor view as the lookup root, so setContentView must have run first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ZhibuMemberActivity_ViewBinding(final ZhibuMemberActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    llBackView = view;
+    // The debouncing listener drops a click that arrives while an earlier one is still being
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZhibuMemberActivity target = this.target;
+    // A second unbind throws instead of nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llBack = null;
+    target.tvTitle = null;
+    target.recyclerView = null;
+    target.swipe = null;
+
+    // Detaching the listener drops its reference to the activity.
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+  }
+}
