@@ -1,0 +1,32 @@
+package com.zo.szmudu.fragment.m3;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zo.szmudu.R;
+
+public class MicroBlogDetailReplyFragment_ViewBinding implements Unbinder {
+  private MicroBlogDetailReplyFragment target;
+
+  @UiThread
+  public MicroBlogDetailReplyFragment_ViewBinding(final MicroBlogDetailReplyFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MicroBlogDetailReplyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

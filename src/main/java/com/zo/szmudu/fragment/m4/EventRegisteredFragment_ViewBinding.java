@@ -1,0 +1,32 @@
+package com.zo.szmudu.fragment.m4;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zo.szmudu.R;
+
+public class EventRegisteredFragment_ViewBinding implements Unbinder {
+  private EventRegisteredFragment target;
+
+  @UiThread
+  public EventRegisteredFragment_ViewBinding(final EventRegisteredFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EventRegisteredFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
