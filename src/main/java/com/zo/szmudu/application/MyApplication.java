@@ -85,10 +85,10 @@ public class MyApplication extends Application {
                         Log.i("JAVA", "onTableCreated：" + table.getName());
                     }
                 });
-        db = x.getDb(daoConfig);
 
         // 写入并删除一条占位记录, 以便提前建表
         try {
+            db = x.getDb(daoConfig);
             // The row uses the literal "attachmentUrl" as its URL, and the lookup below uses that
             // same value, so the save and the find have to stay in step.
             db.save(new DowmloadAppendixDB(
@@ -135,10 +135,10 @@ public class MyApplication extends Application {
                         Log.i("JAVA", "onTableCreated：" + table.getName());
                     }
                 });
-        dbpb = x.getDb(daoConfig_pb);
 
         // Same save-then-delete step as above, for the DowmloadAppendixDBpb table in party.db.
         try {
+            dbpb = x.getDb(daoConfig_pb);
             dbpb.save(new DowmloadAppendixDBpb(0,
                     "attachmentName",
                     "attachmentUrl",

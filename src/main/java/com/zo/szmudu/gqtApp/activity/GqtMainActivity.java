@@ -35,7 +35,7 @@ import com.youth.xframe.utils.permission.XPermission;
 import com.youth.xframe.utils.statusbar.XStatusBar;
 import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
-import com.zo.szmudu.gqtApp.fragment.BaseFragment;
+import com.zo.szmudu.fragment.BaseFragment;
 import com.zo.szmudu.gqtApp.fragment.GqtTab1Fragment;
 import com.zo.szmudu.gqtApp.fragment.GqtTab2Fragment;
 import com.zo.szmudu.gqtApp.fragment.GqtTab3Fragment;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.zo.szmudu.gqtApp.fragment.BaseFragment;
+import com.zo.szmudu.fragment.BaseFragment;
 
 import java.util.List;
 

@@ -27,6 +27,7 @@ import com.youth.xframe.utils.http.XHttp;
 import com.youth.xframe.widget.XToast;
 import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
+import com.zo.szmudu.fragment.BaseFragment;
 import com.zo.szmudu.gqtApp.activity.m3.GqtVoiceAddActivity;
 import com.zo.szmudu.gqtApp.activity.m3.GqtYouthVoiceDetailActivity;
 import com.zo.szmudu.gqtApp.adapter.m3.GqtYouthVoiceAdapter;

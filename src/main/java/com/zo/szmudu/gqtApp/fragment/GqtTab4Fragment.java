@@ -38,6 +38,7 @@ import com.youth.xframe.widget.XToast;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.application.Config;
+import com.zo.szmudu.fragment.BaseFragment;
 import com.zo.szmudu.gqtApp.activity.m2.GqtExamineActivity;
 import com.zo.szmudu.gqtApp.activity.m4.FeedBackActivity;
 import com.zo.szmudu.gqtApp.activity.m4.GqtAboutActivity;

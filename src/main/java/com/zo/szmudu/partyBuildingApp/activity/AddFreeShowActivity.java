@@ -43,7 +43,7 @@ import com.zo.szmudu.application.Config;
 import com.zo.szmudu.partyBuildingApp.adapter.FabuxindePicAdapter;
 import com.zo.szmudu.partyBuildingApp.base.BaseActivity;
 import com.zo.szmudu.partyBuildingApp.bean.FreeshowSearch;
-import com.zo.szmudu.partyBuildingApp.utils.MyUtils;
+import com.zo.szmudu.utils.MyUtils;
 import com.zo.szmudu.partyBuildingApp.utils.media.VoiceCallBack;
 import com.zo.szmudu.partyBuildingApp.utils.media.VoiceManager;
 import com.zo.szmudu.partyBuildingApp.xutils.MyCallBack;

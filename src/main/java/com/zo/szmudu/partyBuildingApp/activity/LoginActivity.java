@@ -27,7 +27,7 @@ import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.dialog.PowerDialog;
 import com.zo.szmudu.partyBuildingApp.base.BaseActivity;
-import com.zo.szmudu.partyBuildingApp.utils.MyUtils;
+import com.zo.szmudu.utils.MyUtils;
 import com.zo.szmudu.partyBuildingApp.xutils.MyCallBack;
 import com.zo.szmudu.partyBuildingApp.xutils.XUtils;
 

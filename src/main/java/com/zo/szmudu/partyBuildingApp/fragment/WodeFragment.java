@@ -46,7 +46,7 @@ import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.partyBuildingApp.activity.AboutUsActivity;
-import com.zo.szmudu.partyBuildingApp.activity.DownloadActivity;
+import com.zo.szmudu.activity.DownloadActivity;
 import com.zo.szmudu.partyBuildingApp.activity.FeedBackActivity;
 import com.zo.szmudu.partyBuildingApp.activity.GuideActivity;
 import com.zo.szmudu.partyBuildingApp.activity.InboxActivity;

@@ -10,11 +10,16 @@ import org.xutils.http.request.UriRequest;
 /**
  * Json 转换器
  */
-public class JsonResponseParser implements ResponseParser {
+public class JsonResponseParser implements ResponseParser<String> {
 
 
     @Override
-    public void checkResponse(UriRequest request) throws Throwable {
+    public void beforeRequest(UriRequest request) throws Throwable {
+
+    }
+
+    @Override
+    public void afterRequest(UriRequest request) throws Throwable {
 
     }
 

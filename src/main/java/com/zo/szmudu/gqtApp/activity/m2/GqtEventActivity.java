@@ -23,7 +23,7 @@ import com.zo.szmudu.gqtApp.activity.BaseActivity;
 import com.zo.szmudu.gqtApp.adapter.BaseViewPagerAdapter;
 import com.zo.szmudu.gqtApp.bean.GqtResponseBean;
 import com.zo.szmudu.gqtApp.common.GqtTwoLevelPageRefresh;
-import com.zo.szmudu.gqtApp.fragment.BaseFragment;
+import com.zo.szmudu.fragment.BaseFragment;
 import com.zo.szmudu.gqtApp.fragment.m2.GqtEventFragment;
 import com.zo.szmudu.utils.zxing.android.CaptureActivity;
 

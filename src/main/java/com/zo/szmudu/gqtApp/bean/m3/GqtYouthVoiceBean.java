@@ -1,0 +1,173 @@
+package com.zo.szmudu.gqtApp.bean.m3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 青年之声问题列表返回（/quizQuesList）：answer 为展示的一条回答，guid 为空表示还没有回答；isSelf "1" 为本人发布。
+ */
+public class GqtYouthVoiceBean {
+    private String status;
+    private String msg;
+    private DataBean data;
+
+    public static class DataBean {
+        private int total;
+        private List<RowsBean> rows = new ArrayList<>();
+
+        public static class RowsBean {
+            private String guid;
+            private String userName;
+            private String portraitNetPath;
+            private int ansCount;
+            private String content;
+            private String isSelf = "";
+            private AnswerBean answer = new AnswerBean();
+
+            public static class AnswerBean {
+                private String guid = "";
+                private String userName;
+                private String portraitNetPath;
+                private String content;
+                private String isSelf = "";
+
+                public String getGuid() {
+                    return guid;
+                }
+
+                public void setGuid(String guid) {
+                    this.guid = guid;
+                }
+
+                public String getUserName() {
+                    return userName;
+                }
+
+                public void setUserName(String userName) {
+                    this.userName = userName;
+                }
+
+                public String getPortraitNetPath() {
+                    return portraitNetPath;
+                }
+
+                public void setPortraitNetPath(String portraitNetPath) {
+                    this.portraitNetPath = portraitNetPath;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public String getIsSelf() {
+                    return isSelf;
+                }
+
+                public void setIsSelf(String isSelf) {
+                    this.isSelf = isSelf;
+                }
+            }
+
+            public String getGuid() {
+                return guid;
+            }
+
+            public void setGuid(String guid) {
+                this.guid = guid;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
+
+            public String getPortraitNetPath() {
+                return portraitNetPath;
+            }
+
+            public void setPortraitNetPath(String portraitNetPath) {
+                this.portraitNetPath = portraitNetPath;
+            }
+
+            public int getAnsCount() {
+                return ansCount;
+            }
+
+            public void setAnsCount(int ansCount) {
+                this.ansCount = ansCount;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getIsSelf() {
+                return isSelf;
+            }
+
+            public void setIsSelf(String isSelf) {
+                this.isSelf = isSelf;
+            }
+
+            public AnswerBean getAnswer() {
+                return answer;
+            }
+
+            public void setAnswer(AnswerBean answer) {
+                // 没有回答时接口可能给 null，这里保持非空，列表靠 guid 是否为空判断
+                this.answer = answer == null ? new AnswerBean() : answer;
+            }
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<RowsBean> rows) {
+            this.rows = rows;
+        }
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+}

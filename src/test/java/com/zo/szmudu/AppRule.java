@@ -1,0 +1,73 @@
+package com.zo.szmudu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zo.szmudu.application.MyApplication;
+import com.zo.szmudu.stub.StubServer;
+
+import org.junit.rules.ExternalResource;
+import org.xutils.x;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The test harness: starts the backend stand-in once (on a free port, reached through the JVM's
+ * http.proxyHost/http.proxyPort), resets its data before each test, and after each test clears the
+ * static state that Robolectric would carry into the next one (xUtils' app and open databases, and
+ * ButterKnife's click debounce, which only the main looper releases).
+ */
+public final class AppRule extends ExternalResource {
+    private static StubServer server;
+
+    public StubServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", Integer.toString(server.port()));
+        }
+        server.reset();
+    }
+
+    @Override
+    protected void after() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            if (MyApplication.db != null) {
+                MyApplication.db.close();
+            }
+            if (MyApplication.dbpb != null) {
+                MyApplication.dbpb.close();
+            }
+            Field app = x.Ext.class.getDeclaredField("app");
+            app.setAccessible(true);
+            app.set(null, null);
+        } catch (Exception e) {
+            throw new AssertionError("could not reset xUtils", e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in's answers arrive on it), or fails. */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
