@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's three backends (see StubServer): the data they keep, in memory, seeded from
- * the plain data files in stubs/server/data (one JSON object of tables per backend).
+ * the plain data files in stubs/server/data: each file <backend>*.json is a JSON object of tables, and
+ * the tables of one backend's files are joined.
  */
 package com.zo.szmudu.stub;
 
@@ -11,29 +12,38 @@ import com.alibaba.fastjson.parser.Feature;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Store {
-    private final Path file;
+    private final Path dir;
+    private final String name;
     private JSONObject tables;
     private int nextId;
     /** Uploaded files by the path they are served back under. */
     final Map<String, byte[]> files = new HashMap<>();
 
-    Store(Path file) {
-        this.file = file;
+    Store(Path dir, String name) {
+        this.dir = dir;
+        this.name = name;
         reset();
     }
 
     /** Back to the seed data. */
     public synchronized void reset() {
-        try {
-            tables = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), Feature.OrderedField);
+        tables = new JSONObject(true);
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, name + "*.json")) {
+            for (Path file : files) {
+                JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), Feature.OrderedField);
+                for (String table : seed.keySet()) {
+                    table(table).addAll(seed.getJSONArray(table));
+                }
+            }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file, e);
+            throw new IllegalStateException("cannot read " + dir, e);
         }
         nextId = 1000;
         files.clear();

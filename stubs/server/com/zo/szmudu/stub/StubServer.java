@@ -37,9 +37,9 @@ public final class StubServer {
     private final HttpServer server;
 
     private StubServer(Path data, int port) throws IOException {
-        fl = new FlBackend(new Store(data.resolve("fl.json")));
-        gqt = new GqtBackend(new Store(data.resolve("gqt.json")));
-        pb = new PbBackend(new Store(data.resolve("pb.json")));
+        fl = new FlBackend(new Store(data, "fl"));
+        gqt = new GqtBackend(new Store(data, "gqt"));
+        pb = new PbBackend(new Store(data, "pb"));
         byHost.put("api.example", fl);
         byHost.put("gqt-server.example:8082", gqt);
         byHost.put("web-server.example", pb);

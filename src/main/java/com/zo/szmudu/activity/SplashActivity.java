@@ -17,8 +17,8 @@ import com.zo.szmudu.gqtApp.activity.GqtLoginActivity;
 import com.zo.szmudu.gqtApp.activity.GqtMainActivity;
 
 /**
- * Entry screen: on first run it shows a consent dialog; otherwise it goes straight to the login or
- * main screen.
+ * Entry screen: on first run it shows a consent dialog; then it opens the sub-app recorded in
+ * PREFERENCES_APP_SELECT, or shows the three sub-apps to choose from when none is recorded.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -42,15 +42,26 @@ public class SplashActivity extends AppCompatActivity {
                         // consent here.
                         finish();
                     }else if(v.getId()==R.id.txt_ok){
-                        toFlApp();
+                        toSelectedApp();
                     }
                 }
             });
             dialog.show();
         }else{
-            toFlApp();
+            toSelectedApp();
         }
 
+    }
+
+    private void toSelectedApp(){
+        String app = (String) XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "");
+        if(app.equals("FL")){
+            toFlApp();
+        }else if(app.equals("GQT")){
+            toGQtApp();
+        }else if(app.equals("DJ")){
+            onViewClicked(findViewById(R.id.img_dj));
+        }
     }
 
     private void toGQtApp(){
