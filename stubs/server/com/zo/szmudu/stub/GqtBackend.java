@@ -73,6 +73,14 @@ public final class GqtBackend extends Backend {
             return ok("密码修改成功", null);
         });
         open("/bootRecord", r -> ok("", null));
+        authed("/getPersonInfo", (r, user) -> {
+            JSONObject data = new JSONObject(true);
+            data.put("userName", user.getString("userName"));
+            data.put("fileURL", user.getString("fileURL"));
+            data.put("phoneNumber", user.getString("phoneNumber"));
+            data.put("departName", user.getString("departName"));
+            return ok("", data);
+        });
     }
 
     void open(String path, Handler handler) {

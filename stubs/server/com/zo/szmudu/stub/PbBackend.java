@@ -45,6 +45,38 @@ public final class PbBackend extends Backend {
             user.put("Password", org.xutils.common.util.MD5.md5(password));
             return Reply.json(ok("密码已重置为身份证号后六位"));
         });
+        open("Register/UserRegister", r -> {
+            String uid = r.param("Uid");
+            if (uid.isEmpty() || r.param("RealName").isEmpty() || r.param("Password").isEmpty()) {
+                return fail("请填写完整的注册信息");
+            }
+            if (store.find("users", "Uid", uid) != null) {
+                return fail("该身份证号已注册");
+            }
+            JSONObject dep = store.find("departments", "DepSerialNum", r.param("DepSerialNum"));
+            if (dep == null) {
+                return fail("支部串码不存在");
+            }
+            JSONObject user = new JSONObject(true);
+            user.put("Uid", uid);
+            user.put("Password", r.param("Password"));
+            user.put("RealName", r.param("RealName"));
+            user.put("Telephone", r.param("TelNum"));
+            user.put("DepId", dep.getString("DepId"));
+            user.put("DepName", dep.getString("DepName"));
+            store.table("users").add(user);
+            return Reply.json(ok("注册成功，请登录"));
+        });
+        authed("MyCenterApiIndex/UserInfo", (r, user) -> {
+            JSONObject o = ok("");
+            o.put("RealName", user.getString("RealName"));
+            o.put("TelNum", user.getString("Telephone"));
+            o.put("DepName", user.getString("DepName"));
+            o.put("PortraitUrl", user.getString("PortraitUrl"));
+            o.put("MicroSignature", user.getString("MicroSignature"));
+            o.put("IsLightenIcon", user.getIntValue("IsLightenIcon"));
+            return Reply.json(o);
+        });
         open("ApiSys/AppStartRecord", r -> Reply.json(ok("")));
     }
 
