@@ -83,6 +83,11 @@ public final class FlBackend extends Backend {
             }
             return paged(r, "FulianSubOrgInfoForListForApiList", rows);
         });
+        FlHome.register(this);
+        FlStudy.register(this);
+        FlBlog.register(this);
+        FlInteraction.register(this);
+        FlMine.register(this);
     }
 
     private Reply login(Request r) {

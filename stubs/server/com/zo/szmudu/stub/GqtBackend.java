@@ -81,6 +81,9 @@ public final class GqtBackend extends Backend {
             data.put("departName", user.getString("departName"));
             return ok("", data);
         });
+        GqtHome.register(this);
+        GqtAction.register(this);
+        GqtVoiceMine.register(this);
     }
 
     void open(String path, Handler handler) {

@@ -78,6 +78,10 @@ public final class PbBackend extends Backend {
             return Reply.json(o);
         });
         open("ApiSys/AppStartRecord", r -> Reply.json(ok("")));
+        PbHome.register(this);
+        PbStudy.register(this);
+        PbBranch.register(this);
+        PbMine.register(this);
     }
 
     void open(String path, Handler handler) {

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the app's backends (see StubServer): the calls of the study tab.
+ */
+package com.zo.szmudu.stub;
+
+final class FlStudy {
+    private FlStudy() {
+    }
+
+    static void register(FlBackend b) {
+    }
+}
