@@ -136,7 +136,7 @@ public class EventDetailActivity extends BaseActivity {
                     //报名时间
                     txtTimeBeginReg.setText(info.getFormatRegBeginTime());
                     txtTimeEndReg.setText(info.getFormatRegEndTime());
-                    txtTimeBeginAtt.setText(info.getFormatActBeginTime());
+                    txtTimeBeginAtt.setText(info.getFormatAttBeginTime());
                     txtTimeEndAtt.setText(info.getFormatAttEndTime());
                     // This sets the button's look on load and matches the branches in toSubmit, so
                     // the first tap already shows the right label. When not full, the button keeps

@@ -95,7 +95,7 @@ public class HelpQaDetailActivity extends BaseActivity {
         txtBarTitle.setText("互助问答");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerDecoration(Color.parseColor("#dcdcdc"),
-                1, (int) mDensity * 12, (int) mDensity * 12));
+                1, (int) (mDensity * 12), (int) (mDensity * 12)));
         mAdapter = new HelpAnswerListAdapter(recyclerView, mList, R.layout.adapter_help_answer);
         recyclerView.setAdapter(mAdapter);
 

@@ -83,8 +83,8 @@ public class OnlineSelectionDetailActivity extends BaseActivity {
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		recyclerView.addItemDecoration(new SimpleDividerItemDecoration(
-				OnlineSelectionDetailActivity.this, (int) mDensity * 5,
-				(int) mDensity * 12, (int) mDensity * 5, 0));
+				OnlineSelectionDetailActivity.this, (int) (mDensity * 5),
+				(int) (mDensity * 12), (int) (mDensity * 5), 0));
 
 		mAdapter = new OnlineSelectionDetailAdapter(recyclerView, mList,
 				R.layout.adapter_online_selection_detail);

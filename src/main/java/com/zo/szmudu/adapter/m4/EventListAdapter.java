@@ -33,13 +33,12 @@ public class EventListAdapter extends XRecyclerViewAdapter<EventListBean.EventIn
 //        报名状态：1报名中；2已结束
         ImageView imageView = (ImageView) holder.getView(R.id.img_state);
         // Status 1 shows the open badge and 2 the ended badge; any other value hides the badge.
+        imageView.setVisibility(View.VISIBLE);
         if (data.getRegTimeStatus() == 1) {
             imageView.setImageResource(R.mipmap.icon_hd_hxz);
         } else if (data.getRegTimeStatus() == 2) {
             imageView.setImageResource(R.mipmap.icon_hd_yjs);
         } else {
-            // Nothing sets the badge back to visible, so once a recycled view is hidden here it
-            // stays hidden even for a later item with status 1 or 2.
             imageView.setVisibility(View.GONE);
         }
     }
