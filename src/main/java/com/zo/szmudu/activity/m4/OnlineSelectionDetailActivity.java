@@ -57,8 +57,8 @@ public class OnlineSelectionDetailActivity extends BaseActivity {
 	private List<OnlineSelectionDetailBean.VoteQuesInfoForDetailForApiBean.VoteOptInfoForApiListBean> mList = new ArrayList<>();
 
 	/**
-	 * Null until the detail request succeeds; toSubmit dereferences it, so submitting before data
-	 * arrives would throw.
+	 * Null until the detail request succeeds; toSubmit dereferences it, which is why the layout keeps
+	 * btn_submit hidden until the detail shows it.
 	 */
 	private OnlineSelectionDetailBean.VoteQuesInfoForDetailForApiBean info;
 
