@@ -3,7 +3,6 @@ package com.zo.szmudu.activity.m3;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.lzy.ninegrid.NineGridView;
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
+import com.youth.xframe.utils.XPreferencesUtils;
 import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.LoginActivity;
@@ -52,7 +52,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 /** FL micro-blog tab (随手拍) against the backend stand-in: feed, like, flower, detail and reply, post, my posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +68,10 @@ public class FlBlogTest {
      */
     private RecyclerView feed() {
         login();
+        return tab3();
+    }
+
+    private RecyclerView tab3() {
         main = Robolectric.setupActivity(FragmentActivity.class);
         tab3 = new Tab3Fragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab3).commitNow();
@@ -147,6 +150,17 @@ public class FlBlogTest {
         assertTrue(preview.isShowing());
         ViewGroup root = (ViewGroup) preview.findViewById(android.R.id.content);
         assertEquals("2/3", ((TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void feedSendsAUserWhoseLoginHasExpiredToTheLoginScreen() {
+        XPreferencesUtils.put(Config.PREFERENCES_APP_SELECT, "FL");
+        XPreferencesUtils.put(Config.PREFERENCES_UID, "1");
+        XPreferencesUtils.put(Config.PREFERENCES_TOKEN, "expired");
+        RecyclerView feed = tab3();
+        AppRule.idleUntil("the login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, rows(feed));
     }
 
     @Test
