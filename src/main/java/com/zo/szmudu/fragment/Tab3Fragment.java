@@ -123,9 +123,8 @@ public class Tab3Fragment extends BaseFragment {
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // The bottom gap is 12 scaled by the density, truncated to an int. With mDensity 2.0 it is
-        // 24 px.
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext, 0, 0, 0, 12 * (int) mDensity));
+        // The bottom gap is 12 scaled by the density. With mDensity 2.75 it is 33 px.
+        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext, 0, 0, 0, (int) (12 * mDensity)));
 
         // The adapter shares mList, so the adapter's clear/addAll and the position lookups here
         // all work on the same rows.

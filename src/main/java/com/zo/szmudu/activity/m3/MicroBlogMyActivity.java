@@ -429,6 +429,7 @@ public class MicroBlogMyActivity extends BaseActivity {
 
                 } else {
                     XToast.error(resMsg);
+                    mAdapter.showLoadError();
                 }
             }
 
