@@ -39,6 +39,8 @@ import com.zo.szmudu.fragment.m3.MicroBlogDetailFlowerFragment;
 import com.zo.szmudu.fragment.m3.MicroBlogDetailPraiseFragment;
 import com.zo.szmudu.fragment.m3.MicroBlogDetailReplyFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,18 @@ public class FlBlogTest {
 
     private FragmentActivity main;
     private Tab3Fragment tab3;
+    private final String root = Config.ROOT_FILE_DIRECTORY;
+
+    /** The app's folder on /mnt/sdcard, which is the external storage on a device. */
+    @Before
+    public void sdcard() {
+        Config.ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + "/MuduDq";
+    }
+
+    @After
+    public void restore() {
+        Config.ROOT_FILE_DIRECTORY = root;
+    }
 
     /**
      * Logs in as 王芳 through the login screen, then shows the 随手拍 tab as the main screen's pager does
@@ -266,19 +280,12 @@ public class FlBlogTest {
         toast("请输入内容或添加图片");
         assertFalse(add.isFinishing());
 
-        String root = Config.ROOT_FILE_DIRECTORY;
-        // /mnt/sdcard is the external storage on a device
-        Config.ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + "/MuduDq";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        try {
-            Intent camera = pick(add, 0);
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-            Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            photo("MuduDq/" + out.getLastPathSegment(), "camera picture");
-            shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
-        } finally {
-            Config.ROOT_FILE_DIRECTORY = root;
-        }
+        Intent camera = pick(add, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo("MuduDq/" + out.getLastPathSegment(), "camera picture");
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
         Intent album = pick(add, 1);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("album.jpg", "album picture"))));
