@@ -5,6 +5,7 @@
  */
 package com.zo.szmudu.stub;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
@@ -72,7 +73,6 @@ public final class GqtBackend extends Backend {
             user.put("password", r.param("newPassword"));
             return ok("密码修改成功", null);
         });
-        open("/bootRecord", r -> ok("", null));
         authed("/getPersonInfo", (r, user) -> {
             JSONObject data = new JSONObject(true);
             data.put("userName", user.getString("userName"));
@@ -84,6 +84,11 @@ public final class GqtBackend extends Backend {
         GqtHome.register(this);
         GqtAction.register(this);
         GqtVoiceMine.register(this);
+    }
+
+    /** A table of the store, for tests that check what a call stored. */
+    public JSONArray table(String name) {
+        return store.table(name);
     }
 
     void open(String path, Handler handler) {
