@@ -68,18 +68,19 @@ public class GqtHomeTest {
     public void homeShowsCarouselOrganisationsAndRoleModelsEachOpeningItsPage() {
         GqtMainActivity main = GqtScreens.main();
         View home = fragment(main, GqtTab1Fragment.class);
+        ViewPager carousel = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        RecyclerView orgs = rows(home, R.id.recyclerView_org, 2);
+        assertEquals("金山村团支部", text(row(orgs, 1), R.id.txt_title));
         RecyclerView people = rows(home, R.id.recyclerView, 4);
         assertEquals("陈晓雯", text(row(people, 1), R.id.txt_name));
         assertEquals("青年岗位能手", text(row(people, 2), R.id.txt_sign));
-        RecyclerView orgs = rows(home, R.id.recyclerView_org, 2);
-        assertEquals("金山村团支部", text(row(orgs, 1), R.id.txt_title));
 
         row(people, 2).performClick();
         Intent page = started(main);
         assertEquals("青年榜样", page.getStringExtra("title"));
         assertEquals(ARTICLE + "e2", page.getStringExtra("urlOrHtml"));
 
-        ViewPager carousel = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        people.scrollToPosition(0);
         AppRule.idleUntil("the carousel", () -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 3);
         AppRule.idleUntil("page 2 laid out", () -> page(carousel, 1) != null);
         page(carousel, 1).performClick();

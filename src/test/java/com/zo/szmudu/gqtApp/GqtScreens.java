@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,8 @@ import com.zo.szmudu.gqtApp.activity.GqtMainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
+
 /** Moving through the GQT screens as a user does: from the launcher, row by row, screen by screen. */
 final class GqtScreens {
     private GqtScreens() {
@@ -38,7 +41,17 @@ final class GqtScreens {
         type(login, R.id.edt_password, "123456");
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
-        return next(login, GqtMainActivity.class);
+        GqtMainActivity main = next(login, GqtMainActivity.class);
+        while (started(null) != null) {
+            // the permission request: not a screen of the app
+        }
+        return main;
+    }
+
+    /** The window shown to the user, as a device reports it to the views (Robolectric does not: timers wait for it). */
+    static <T extends Activity> T shown(T activity) {
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        return activity;
     }
 
     static void type(Activity a, int id, String text) {
@@ -76,6 +89,8 @@ final class GqtScreens {
         RecyclerView rv = root.findViewById(id);
         AppRule.idleUntil(count + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0
                 && scrolled(rv) && dataRows(rv) == count);
+        // the load-more row's own request for the next page, which the first page set off
+        shadowOf(Looper.getMainLooper()).idleFor(Config.TIME_HANDLER_DELAY + 100, TimeUnit.MILLISECONDS);
         return rv;
     }
 

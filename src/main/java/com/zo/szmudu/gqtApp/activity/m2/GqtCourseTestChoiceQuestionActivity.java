@@ -163,14 +163,14 @@ public class GqtCourseTestChoiceQuestionActivity extends BaseActivity {
             public void onSuccess(String result) {
                 GqtOnlineChoiceQuestionBean gqtOnlineChoiceQuestionBean = JSON.parseObject(result, GqtOnlineChoiceQuestionBean.class);
 
-                mQuesCount=gqtOnlineChoiceQuestionBean.getData().getTotal();
-
-                if(mQuesCount>0){
-                    txtQuestionCount.setText("选择题（共"+mQuesCount+"题）");
-                    txtQuestionCount.setVisibility(View.VISIBLE);
-                    btnSubmit.setVisibility(View.VISIBLE);
-                }
                 if("1".equals(gqtOnlineChoiceQuestionBean.getStatus())){
+                    mQuesCount=gqtOnlineChoiceQuestionBean.getData().getTotal();
+
+                    if(mQuesCount>0){
+                        txtQuestionCount.setText("选择题（共"+mQuesCount+"题）");
+                        txtQuestionCount.setVisibility(View.VISIBLE);
+                        btnSubmit.setVisibility(View.VISIBLE);
+                    }
 
                     totalCount = gqtOnlineChoiceQuestionBean.getData().getTotal();
                     if (refreshType == 1) {

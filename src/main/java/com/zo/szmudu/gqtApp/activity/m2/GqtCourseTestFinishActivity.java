@@ -124,8 +124,10 @@ public class GqtCourseTestFinishActivity extends BaseActivity {
 
     private void toSubmit() {
         EventBus.getDefault().post(new ChoiceQuestionRefushEvent());
-        Intent intent = new Intent(this, GqtCourseActivity.class);
-        startActivity(intent);
+        // 未通过：回到已刷新的测试页重新测试；通过：回到原课程列表（重建以显示测试结果），不再叠加新列表
+        if (isPass) {
+            startActivity(new Intent(this, GqtCourseActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
         finish();
     }
 }

@@ -95,6 +95,7 @@ public class GqtEventDetailActivity extends BaseActivity {
         txtAddress.setText(bean.getSite());
         txtDepName.setText(bean.getDepartName());
         txtCountRegMax.setText(bean.getMax());
+        txtCountReg.setText(bean.getHasSign());
         txtEventType.setText(bean.getType());
         txtRequest.setText(bean.getRequirements());
         txtTimeEndReg.setText(bean.getEndTime());

@@ -137,7 +137,7 @@ public class GqtKnowledgeContestChoiceQuestionActivity extends BaseActivity {
             @Override
             public void onChronometerTick(Chronometer ch) {
                 long time = MyUtils.getSecondStudyDuration(ch.getText().toString());
-                if (time >= limitTime) {//倒计时结束停止计时
+                if (limitTime > 0 && time >= limitTime) {//倒计时结束停止计时
                     chronometerKnowledge.setTextColor(XOutdatedUtils.getColor(R.color.bg_red));
                     toSubmit();
                 }

@@ -94,6 +94,7 @@ public class GqtKnowledgeContestFinishActivity extends BaseActivity {
 
     private void toSubmit() {
         Intent intent = new Intent(GqtKnowledgeContestFinishActivity.this, GqtKnowledgeContestActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

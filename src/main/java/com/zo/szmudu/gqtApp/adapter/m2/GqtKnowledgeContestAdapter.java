@@ -27,10 +27,12 @@ public class GqtKnowledgeContestAdapter extends XRecyclerViewAdapter<GqtKnowledg
     @Override
     protected void bindData(XViewHolder holder, GqtKnowledgeContestBean.DataBean.RecordBean data, int position) {
         holder.setText(R.id.txt_title, data.getThemeName());
-        // A record of -1 or lower means no score. In that case the score view is not touched.
+        // A record of -1 or lower means no score, and the score view is hidden.
         if (data.getMyRecord() > -1) {
             holder.setText(R.id.txt_score, "成绩:" + data.getMyRecord() + "分");
             holder.setVisible(R.id.txt_score, true);
+        } else {
+            holder.setVisible(R.id.txt_score, false);
         }
         View viewState = holder.getView(R.id.view_state);
         // Odd positions are green and even positions are orange, so neighbouring rows always
