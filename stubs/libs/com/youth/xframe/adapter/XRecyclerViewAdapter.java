@@ -19,6 +19,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -277,10 +278,10 @@ public abstract class XRecyclerViewAdapter<T> extends RecyclerView.Adapter<XView
             return new XViewHolder(new LoadMoreRow(parent.getContext()));
         }
         if (viewType <= TYPE_FOOTER) {
-            return new XViewHolder(footerViews.get(TYPE_FOOTER - viewType));
+            return new XViewHolder(frame(parent, footerViews.get(TYPE_FOOTER - viewType)));
         }
         if (viewType <= TYPE_HEADER) {
-            return new XViewHolder(headerViews.get(TYPE_HEADER - viewType));
+            return new XViewHolder(frame(parent, headerViews.get(TYPE_HEADER - viewType)));
         }
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         final XViewHolder holder = new XViewHolder(itemView);
@@ -302,6 +303,20 @@ public abstract class XRecyclerViewAdapter<T> extends RecyclerView.Adapter<XView
             }
         });
         return holder;
+    }
+
+    /**
+     * A header or footer view moves into a fresh frame for each holder made for it: while it animates a
+     * change RecyclerView holds two holders of one row, which can't share one view.
+     */
+    private static View frame(ViewGroup parent, View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        FrameLayout frame = new FrameLayout(parent.getContext());
+        frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        frame.addView(view);
+        return frame;
     }
 
     private int dataIndex(XViewHolder holder) {

@@ -77,7 +77,6 @@ public final class PbBackend extends Backend {
             o.put("IsLightenIcon", user.getIntValue("IsLightenIcon"));
             return Reply.json(o);
         });
-        open("ApiSys/AppStartRecord", r -> Reply.json(ok("")));
         PbHome.register(this);
         PbStudy.register(this);
         PbBranch.register(this);
