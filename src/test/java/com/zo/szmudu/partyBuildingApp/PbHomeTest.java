@@ -127,15 +127,25 @@ public class PbHomeTest {
         return ((XRecyclerViewAdapter<?>) rv.getAdapter()).getDataLists().size();
     }
 
-    /** Picks a keyword: opens the drop-down once the keywords have arrived, then takes the name (as its popup would). */
-    static void pick(TextView drop, String name) {
-        AppRule.idleUntil("the keywords", () -> {
+    /** Picks an entry of a drop-down list (its popup), once the entries have arrived. */
+    static void pick(TextView drop, String name) throws Exception {
+        AppRule.idleUntil("the entries", () -> {
             drop.performClick();
             ListPopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
             return list != null && list.isShowing();
         });
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().dismiss();
-        drop.setText(name);
+        ListPopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        java.lang.reflect.Field entries = ListPopupWindow.class.getDeclaredField("mAdapter");
+        java.lang.reflect.Field click = ListPopupWindow.class.getDeclaredField("mItemClickListener");
+        entries.setAccessible(true);
+        click.setAccessible(true);
+        android.widget.ListAdapter items = (android.widget.ListAdapter) entries.get(list);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (name.equals(items.getItem(i))) {
+                ((android.widget.AdapterView.OnItemClickListener) click.get(list)).onItemClick(null, null, i, i);
+            }
+        }
+        assertEquals(name, drop.getText().toString());
     }
 
     private static MainActivity main() {
@@ -148,7 +158,7 @@ public class PbHomeTest {
         return (WebClick) shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface(ShouyeFragment.JS_NAME);
     }
 
-    private static String fetch(String url) throws Exception {
+    static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }

@@ -159,6 +159,10 @@ public class XuexiziliaoActivity extends BaseActivity {
             case R.id.btn_test:// 在线考试
                 setTestClick(view, position);
                 break;
+            case R.id.iv_xxzl:
+            case R.id.tv_title:
+                setStudyClick(view, position);
+                break;
         }
 
     }

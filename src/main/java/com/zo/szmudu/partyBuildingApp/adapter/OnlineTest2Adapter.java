@@ -143,7 +143,7 @@ public class OnlineTest2Adapter extends XRecyclerViewAdapter<OnlineTest2.Enhance
             }
             final int[] answers = new int[choiceList.size()];
             for(int i=0;i<choiceList.size();i++){
-                answers[i]=0;
+                answers[i]=map.containsKey(position-1)&&map.get(position-1)[i]?1:0;
             }
 
             for(int i=0;i<choiceList.size();i++){

@@ -153,10 +153,7 @@ public class GerenpaihangFragment extends BaseFragment implements XuexipaihangAc
         mPaihangAdapter.setOnItemClickListener(new XRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The dialog reads from the static Paihang.paihangListGeren rather than from the
-                // adapter's own list, so the position only matches if both hold the same rows in
-                // the same order.
-                showUnitDialog(position, Paihang.paihangListGeren);
+                showUnitDialog(position, mPaihangAdapter.getDataLists());
             }
         });
 

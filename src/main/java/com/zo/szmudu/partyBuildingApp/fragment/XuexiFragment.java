@@ -144,12 +144,11 @@ public class XuexiFragment extends BaseFragment {
     //type 0 不滚动
     private void setIsAutoScroll(int type) {
         if (type == 1) {
-            // Scrolling starts only when it is not already running and the feed holds more than 6
-            // rows; in every other case, including an already running scroller, it is switched
-            // off.
+            // Scrolling starts when it is not already running and the feed holds more than 6 rows;
+            // a running scroller keeps running, a short feed stops it.
             if (!autoScrollview.isScrolled() && Xuexi.xuexiDongtaiList.size() > 6) {
                 autoScrollview.setScrolled(true);
-            } else {
+            } else if (Xuexi.xuexiDongtaiList.size() <= 6) {
                 autoScrollview.setScrolled(false);
             }
         } else {
