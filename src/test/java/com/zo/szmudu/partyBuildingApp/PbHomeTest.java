@@ -209,10 +209,11 @@ public class PbHomeTest {
         assertEquals(news, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).pushEntryToHistory(Config.urlApiShouye); // what the web engine records
         shadowOf(web).pushEntryToHistory(news);
+        Dialog before = ShadowDialog.getLatestDialog();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, ShadowDialog.getLatestDialog());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
