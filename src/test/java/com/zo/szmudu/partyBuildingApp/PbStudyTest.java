@@ -81,8 +81,9 @@ public class PbStudyTest {
     private MainActivity main;
 
     @Before
-    public void loggedInOnTheStudyTab() {
+    public void loggedInOnTheStudyTab() throws Exception {
         XPreferencesUtils.put(Config.PREFERENCES_LOGIN_POWER, true);
+        PbHomeTest.freshBroadcasts();
         login();
         main = Robolectric.setupActivity(MainActivity.class);
         tap(main.findViewById(R.id.ll_xuexi));
