@@ -3,6 +3,7 @@ package com.zo.szmudu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.stub.StubServer;
@@ -17,8 +18,9 @@ import java.util.function.BooleanSupplier;
 /**
  * The test harness: starts the backend stand-in once (on a free port, reached through the JVM's
  * http.proxyHost/http.proxyPort), resets its data before each test, and after each test clears the
- * static state that Robolectric would carry into the next one (xUtils' app and open databases, and
- * ButterKnife's click debounce, which only the main looper releases).
+ * static state that Robolectric would carry into the next one (xUtils' app and open databases, the
+ * local broadcast manager with the receivers of earlier tests' screens, and ButterKnife's click
+ * debounce, which only the main looper releases).
  */
 public final class AppRule extends ExternalResource {
     private static StubServer server;
@@ -50,6 +52,9 @@ public final class AppRule extends ExternalResource {
             Field app = x.Ext.class.getDeclaredField("app");
             app.setAccessible(true);
             app.set(null, null);
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
         } catch (Exception e) {
             throw new AssertionError("could not reset xUtils", e);
         }
@@ -58,6 +63,7 @@ public final class AppRule extends ExternalResource {
     /** Runs the main looper until the condition holds (the stand-in's answers arrive on it), or fails. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);

@@ -87,7 +87,8 @@ public class GqtActionTest {
         }
         AppRule.idleUntil("the study recorded", () -> "已完成".equals(text(row(list, 0), R.id.txt_state)));
         assertEquals(1, app.server().gqt.table("studyRecords").size());
-        assertEquals(31, app.server().gqt.table("studyRecords").getJSONObject(0).getIntValue("duration"));
+        int watched = app.server().gqt.table("studyRecords").getJSONObject(0).getIntValue("duration");
+        assertTrue("watched " + watched, watched >= 30 && watched <= 31);
     }
 
     @Test

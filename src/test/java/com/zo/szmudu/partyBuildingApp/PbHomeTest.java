@@ -73,14 +73,6 @@ public class PbHomeTest {
     @Before
     public void consentGiven() throws Exception {
         XPreferencesUtils.put(Config.PREFERENCES_LOGIN_POWER, true);
-        freshBroadcasts();
-    }
-
-    /** Screens of earlier tests are never destroyed: their receivers must not hear this test's local broadcasts. */
-    static void freshBroadcasts() throws Exception {
-        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Logs the PB seed user in through the login screen. */

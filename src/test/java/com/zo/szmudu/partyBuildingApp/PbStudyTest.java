@@ -83,7 +83,6 @@ public class PbStudyTest {
     @Before
     public void loggedInOnTheStudyTab() throws Exception {
         XPreferencesUtils.put(Config.PREFERENCES_LOGIN_POWER, true);
-        PbHomeTest.freshBroadcasts();
         login();
         main = Robolectric.setupActivity(MainActivity.class);
         tap(main.findViewById(R.id.ll_xuexi));
