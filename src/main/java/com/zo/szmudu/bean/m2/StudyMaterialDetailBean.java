@@ -24,10 +24,7 @@ public class StudyMaterialDetailBean {
         return MaterialInfoForMaterialDetailForApi;
     }
 
-    /**
-     * The setter carries no annotation; whether fastjson applies the getter's name on read depends
-     * on its property merging.
-     */
+    @JSONField(name = "CommonInfoForApiDetail")
     public void setMaterialInfoForMaterialDetailForApi(MaterialInfoForMaterialDetailForApiBean MaterialInfoForMaterialDetailForApi) {
         this.MaterialInfoForMaterialDetailForApi = MaterialInfoForMaterialDetailForApi;
     }
@@ -80,6 +77,7 @@ public class StudyMaterialDetailBean {
             return BaseStudyCommonMaAttachmentInfoForApiList;
         }
 
+        @JSONField(name = "AttachmentInfoForApiList")
         public void setBaseStudyCommonMaAttachmentInfoForApiList(List<BaseStudyCommonMaAttachmentInfoForApiListBean> BaseStudyCommonMaAttachmentInfoForApiList) {
             this.BaseStudyCommonMaAttachmentInfoForApiList = BaseStudyCommonMaAttachmentInfoForApiList;
         }
