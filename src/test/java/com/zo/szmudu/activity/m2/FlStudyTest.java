@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.lzy.ninegrid.NineGridView;
+import com.youth.xframe.adapter.XRecyclerViewAdapter;
 import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.LoginActivity;
@@ -60,8 +61,8 @@ import java.util.List;
 
 /**
  * FL study tab against the backend stand-in, logged in as 13800000001 (王芳): the daily quiz, the study
- * records, learning materials, the study ranking and experience posts. The tab is hosted on its own, as
- * MainActivity's pager page 1.
+ * records, learning materials, the study ranking and experience posts. The tab is hosted on its own (in
+ * MainActivity it is pager page 1, beside four tabs of other modules).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlStudyTest {
@@ -78,7 +79,7 @@ public class FlStudyTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
         host = Robolectric.setupActivity(FragmentActivity.class);
@@ -107,7 +108,7 @@ public class FlStudyTest {
     /** The list's row view once its page has come (and holds at least n rows). */
     private static View row(Activity a, int n, int i) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        AppRule.idleUntil(n + " rows", () -> ((com.youth.xframe.adapter.XRecyclerViewAdapter<?>) rv.getAdapter()).getDataLists().size() >= n
+        AppRule.idleUntil(n + " rows", () -> ((XRecyclerViewAdapter<?>) rv.getAdapter()).getDataLists().size() >= n
                 && rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -117,7 +118,7 @@ public class FlStudyTest {
     }
 
     private static int count(Activity a) {
-        return ((com.youth.xframe.adapter.XRecyclerViewAdapter<?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getDataLists().size();
+        return ((XRecyclerViewAdapter<?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getDataLists().size();
     }
 
     private static final int[] CB = {R.id.cb1, R.id.cb2, R.id.cb3, R.id.cb4, R.id.cb5};
