@@ -256,6 +256,7 @@ public class MainActivity extends FragmentActivity {
             tvOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     MainActivity.this.finish();
                 }
             });

@@ -189,7 +189,9 @@ public class Tab1Fragment extends BaseFragment implements View.OnClickListener {
                 bundle.putString("title", mBannerList.get(position).getTitle());
                 bundle.putString("url", mBannerList.get(position).getPageNetPath());
                 bundle.putInt("AttachmentCount", mBannerList.get(position).getAttachmentCount());
-                bundle.putString("fromWhere", "巾帼心向党");
+                // The banner's items come from the 妇联头条 list (requestBanner), so the detail
+                // reads them from that category.
+                bundle.putString("fromWhere", "妇联头条");
                 bundle.putInt("VisitTypeNum", mBannerList.get(position).getVisitTypeNum());
                 intent.putExtras(bundle);
                 startActivity(intent);

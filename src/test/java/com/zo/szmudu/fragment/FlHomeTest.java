@@ -1,0 +1,215 @@
+package com.zo.szmudu.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zo.szmudu.AppRule;
+import com.zo.szmudu.R;
+import com.zo.szmudu.activity.AppendixListOpenAcitvity;
+import com.zo.szmudu.activity.FileDisplayActivity;
+import com.zo.szmudu.activity.LoginActivity;
+import com.zo.szmudu.activity.MainActivity;
+import com.zo.szmudu.activity.TabViewPagerActivity;
+import com.zo.szmudu.activity.m1.Option1Activity;
+import com.zo.szmudu.activity.m1.Option3Activity;
+import com.zo.szmudu.activity.m1.Option4Activity;
+import com.zo.szmudu.activity.m1.RecruitDetailActivity;
+import com.zo.szmudu.activity.m1.SubOrgDetailActivity;
+import com.zo.szmudu.activity.m1.SubOrgListActivity;
+import com.zo.szmudu.application.Config;
+import com.zo.szmudu.application.MyApplication;
+import com.zo.szmudu.bean.DowmloadAppendixDB;
+import com.zo.szmudu.stub.FlHome;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.db.sqlite.WhereBuilder;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+
+/** FL home tab against the backend stand-in: the shell, the news, info lists and details, attachments, federation pages, legal advice, jobs. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+public class FlHomeTest {
+    @Rule
+    public final AppRule app = new AppRule();
+    private String rootDir;
+
+    @Before
+    public void sdcard() {
+        rootDir = Config.ROOT_FILE_DIRECTORY;
+        Config.ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + "/MuduDq";
+    }
+
+    @After
+    public void restore() {
+        Config.ROOT_FILE_DIRECTORY = rootDir;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        AppRule.idleUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The list's first row's title once its first page has come. */
+    private static String first(View root) {
+        RecyclerView rv = root.findViewById(R.id.recyclerView);
+        AppRule.idleUntil("the first page", () -> rv.getAdapter().getItemCount() > 1);
+        return text(row(rv, 0), R.id.txt_title);
+    }
+
+    private JSONObject info(String id) {
+        for (Object o : FlHome.table(app.server(), "infos")) {
+            if (id.equals(((JSONObject) o).getString("InfoId"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private String title(String id) {
+        return info(id).getString("Title");
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls, int nth) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && nth-- == 0) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError(cls.getName());
+    }
+
+    private static TabViewPagerActivity tabs(String fromWhere) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabViewPagerActivity.class)
+                .putExtra("title", fromWhere).putExtra("fromWhere", fromWhere);
+        return Robolectric.buildActivity(TabViewPagerActivity.class, intent).setup().get();
+    }
+
+    /** Logs in through the login screen and opens the main screen it goes to. */
+    private static MainActivity main() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        AppRule.idleUntil("login", login::isFinishing);
+        return open(MainActivity.class, next(login));
+    }
+
+    @Test
+    public void mainShellRecordsTheStartAndAsksBeforeLeaving() {
+        MainActivity main = main();
+        AppRule.idleUntil("the start record", () -> FlHome.table(app.server(), "appStartRecords").size() == 1);
+        JSONObject record = FlHome.table(app.server(), "appStartRecords").getJSONObject(0);
+        assertEquals("1", record.getString("UId"));
+        assertTrue(new File(Config.ROOT_FILE_DIRECTORY).isDirectory());
+        assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
+
+        ViewGroup bar = main.findViewById(R.id.bbl);
+        ViewPager pager = main.findViewById(R.id.vp_content);
+        assertEquals(5, pager.getAdapter().getCount());
+        bar.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeShowsTheHeadlinesAndPagesAndRefreshesTheNews() throws Exception {
+        MainActivity main = main();
+        View home = fragment(main, Tab1Fragment.class, 0).getView();
+        ViewGroup banner = home.findViewById(R.id.banner);
+        AppRule.idleUntil("the headlines", () -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Intent headline = next(main);
+        assertEquals("107", headline.getStringExtra("InfoId"));
+        assertEquals("妇联头条", headline.getStringExtra("fromWhere"));
+
+        RecyclerView rv = home.findViewById(R.id.recyclerView);
+        AppRule.idleUntil("the first page", () -> rv.getAdapter().getItemCount() == 1 + 4 + 1);
+        assertEquals(title("101"), text(row(rv, 1), R.id.txt_title));
+        assertEquals("木渎镇妇联", text(row(rv, 1), R.id.txt_source));
+        row(rv, 1).performClick();
+        Intent news = next(main);
+        assertEquals(AppendixListOpenAcitvity.class.getName(), news.getComponent().getClassName());
+        assertEquals("巾帼心向党", news.getStringExtra("fromWhere"));
+        assertEquals(2, news.getIntExtra("AttachmentCount", 0));
+
+        rv.scrollToPosition(5);
+        AppRule.idleUntil("the second page", () -> rv.getAdapter().getItemCount() == 1 + 6 + 1);
+        rv.scrollToPosition(7);
+        assertEquals(title("106"), text(row(rv, 6), R.id.txt_title));
+        AppRule.idleUntil("the end of the list", () -> "没有更多数据了".equals(
+                ((TextView) ((ViewGroup) row(rv, 7)).getChildAt(1)).getText().toString()));
+
+        JSONObject fresh = FlHome.table(app.server(), "infos").getJSONObject(0).clone();
+        fresh.put("InfoId", "100");
+        fresh.put("Title", "木渎镇妇联举办“最美巾帼”故事分享会");
+        FlHome.table(app.server(), "infos").add(0, fresh);
+        rv.scrollToPosition(0);
+        idle();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe))).onRefresh();
+        AppRule.idleUntil("the refreshed page", () -> rv.getAdapter().getItemCount() == 1 + 4 + 1);
+        assertEquals(fresh.getString("Title"), text(row(rv, 1), R.id.txt_title));
+    }
+}
