@@ -55,8 +55,14 @@ public class FileDisplayActivity extends Activity implements TbsReaderView.Reade
         tbsParent=((LinearLayout) findViewById(R.id.tbsParent));
         //TbsReaderView(this, this) 第一个参数句柄 ，第二个参数文件解析的回调
 
-        mTbsReaderView =new TbsReaderView(this, this);
-        tbsParent.addView(mTbsReaderView,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        try {
+            mTbsReaderView =new TbsReaderView(this, this);
+            tbsParent.addView(mTbsReaderView,new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } catch (IllegalAccessError e) {
+            // tbssdk 44286 refuses to build its reader ("Current SDK not support TbsReaderView."):
+            // files then go to another app, as for a format the reader can't open.
+            mTbsReaderView = null;
+        }
         // A download path wins over a local filePath when both are given; with neither, nothing is
         // opened.
         if (!XEmptyUtils.isSpace(path)) {
@@ -129,7 +135,7 @@ public class FileDisplayActivity extends Activity implements TbsReaderView.Reade
             String fileFormat = parseFormat(filePath);
             // preOpen reports whether the reader supports this format; false sends the file to an
             // outside app.
-            boolean result = mTbsReaderView.preOpen(fileFormat, false);
+            boolean result = mTbsReaderView != null && mTbsReaderView.preOpen(fileFormat, false);
             Log.e(TAG, file.getName() + "   文件格式:" + fileFormat + "   预加载结果" + result);
             if (result) {
                 tvInformation.setVisibility(View.GONE);
@@ -190,8 +196,10 @@ public class FileDisplayActivity extends Activity implements TbsReaderView.Reade
     protected void onDestroy() {
         super.onDestroy();
             // Stops the reader and detaches it from the layout as the activity is torn down.
-            mTbsReaderView.onStop();
-            tbsParent.removeView(mTbsReaderView);
+            if (mTbsReaderView != null) {
+                mTbsReaderView.onStop();
+                tbsParent.removeView(mTbsReaderView);
+            }
     }
 
       /**

@@ -64,7 +64,8 @@ public class DownloadFile {
                 LogUtil.i("onFinished");
                 // Removes the in-memory entries for this URL once the download ends, whatever its
                 // outcome.
-                for (int i = 0; i < MyApplication.dowmloadAppendixDBs.size(); i++) {
+                // Backwards, so a removal doesn't skip the entry after it.
+                for (int i = MyApplication.dowmloadAppendixDBs.size() - 1; i >= 0; i--) {
                     if (MyApplication.dowmloadAppendixDBs.get(i).getAttachmentUrl().equals(mAttachmentUrl)) {
                         MyApplication.dowmloadAppendixDBs.remove(i);
                     }

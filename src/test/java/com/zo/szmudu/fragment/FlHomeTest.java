@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -41,7 +42,13 @@ import com.zo.szmudu.activity.m1.SubOrgListActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.bean.DowmloadAppendixDB;
+import com.zo.szmudu.fragment.m1.Option51Fragment;
+import com.zo.szmudu.fragment.m1.Option61Fragment;
+import com.zo.szmudu.fragment.m1.Option71Fragment;
+import com.zo.szmudu.fragment.m1.Option72Fragment;
+import com.zo.szmudu.fragment.m1.Option81Fragment;
 import com.zo.szmudu.stub.FlHome;
+import com.zo.szmudu.utils.AppendixDownloadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -211,5 +218,103 @@ public class FlHomeTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe))).onRefresh();
         AppRule.idleUntil("the refreshed page", () -> rv.getAdapter().getItemCount() == 1 + 4 + 1);
         assertEquals(fresh.getString("Title"), text(row(rv, 1), R.id.txt_title));
+    }
+
+    private String firstTitle(String category) {
+        for (Object o : FlHome.table(app.server(), "infos")) {
+            if (category.equals(((JSONObject) o).getString("Category"))) {
+                return ((JSONObject) o).getString("Title");
+            }
+        }
+        throw new AssertionError(category);
+    }
+
+    /** Taps a tile of the home header and opens the screen it starts. */
+    private static <T extends Activity> T tile(MainActivity main, int id, Class<T> cls) {
+        fragment(main, Tab1Fragment.class, 0).getView().findViewById(id).performClick();
+        return open(cls, next(main));
+    }
+
+    private void assertFirst(String category, View list) {
+        assertEquals(firstTitle(category), first(list));
+    }
+
+    @Test
+    public void everyTileListsItsCategoriesAndTheDetailCountsTheVisitAndListsAttachments() {
+        MainActivity main = main();
+        assertFirst("InfoBasicStyle", tile(main, R.id.ll_jcfc, Option3Activity.class).getWindow().getDecorView());
+        Option4Activity families = tile(main, R.id.ll_zmjt, Option4Activity.class);
+        assertFirst("InfoPerfectFamily", families.getWindow().getDecorView());
+        assertEquals(info("115").getString("FlowerCount"), text(row(families.findViewById(R.id.recyclerView), 0), R.id.txt_count));
+        TabViewPagerActivity style = tile(main, R.id.ll_jgfc, TabViewPagerActivity.class);
+        String[] styles = {"InfoDoBestPosition", "InfoVolunteer", "InfoCaringMama"};
+        for (int i = 0; i < 3; i++) {
+            assertFirst(styles[i], fragment(style, Option51Fragment.class, i).getView());
+        }
+        assertFirst("InfoLegalKnowledge", fragment(tile(main, R.id.ll_wqga, TabViewPagerActivity.class), Option61Fragment.class, 0).getView());
+        TabViewPagerActivity business = tile(main, R.id.ll_cxcy, TabViewPagerActivity.class);
+        assertFirst("InfoSkillTraining", fragment(business, Option71Fragment.class, 0).getView());
+        assertEquals("家政服务", text(row(fragment(business, Option71Fragment.class, 0).getView().findViewById(R.id.recyclerView), 0), R.id.txt_type));
+        assertFirst("InfoPettyLoan", fragment(business, Option72Fragment.class, 0).getView());
+        assertFirst("InfoEntrepreneurship", fragment(business, Option72Fragment.class, 1).getView());
+        TabViewPagerActivity places = tile(main, R.id.ll_zdpt, TabViewPagerActivity.class);
+        String[] kinds = {"InfoParentSchool", "InfoActivityCenter", "InfoActivityHome", "InfoChildrenHome"};
+        for (int i = 0; i < 4; i++) {
+            assertFirst(kinds[i], fragment(places, Option81Fragment.class, i).getView());
+        }
+
+        Option1Activity headlines = tile(main, R.id.ll_fltt, Option1Activity.class);
+        assertFirst("InfoWomenHeadline", headlines.getWindow().getDecorView());
+        row(headlines.findViewById(R.id.recyclerView), 0).performClick();
+        int visits = info("107").getIntValue("MobileVisitCount");
+        AppendixListOpenAcitvity detail = open(AppendixListOpenAcitvity.class, next(headlines));
+        assertEquals(title("107"), ((TextView) detail.findViewById(R.id.txt_bar_title)).getText().toString());
+        assertEquals("http://api.example/api/InfoPage/Detail?InfoId=107", shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
+        AppRule.idleUntil("the visit", () -> info("107").getIntValue("MobileVisitCount") == visits + 1);
+        RecyclerView files = detail.findViewById(R.id.recyclerView);
+        AppRule.idleUntil("the attachments", () -> files.getAdapter().getItemCount() == 1);
+        assertEquals("2024年度重点工作任务清单.txt", text(row(files, 0), R.id.txt_item));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_appendix).getVisibility());
+    }
+
+    @Test
+    public void downloadsAnAttachmentIntoTheDownloadTableAndOpensIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppendixListOpenAcitvity.class)
+                .putExtra("InfoId", "101").putExtra("type", "loadUrl").putExtra("title", title("101"))
+                .putExtra("url", "http://api.example/api/InfoPage/Detail?InfoId=101").putExtra("fromWhere", "巾帼心向党")
+                .putExtra("AttachmentCount", 2).putExtra("VisitTypeNum", 1);
+        AppendixListOpenAcitvity detail = open(AppendixListOpenAcitvity.class, intent);
+        RecyclerView files = detail.findViewById(R.id.recyclerView);
+        AppRule.idleUntil("the attachments", () -> files.getAdapter().getItemCount() == 2);
+        assertEquals("宣讲安排表.txt", text(row(files, 1), R.id.txt_item));
+        row(files, 0).performClick();
+        AppRule.idleUntil("the download", () -> "下载完成，请前往下载中心查看".equals(ShadowToast.getTextOfLatestToast()));
+        List<DowmloadAppendixDB> rows = MyApplication.db.selector(DowmloadAppendixDB.class).findAll();
+        assertEquals(1, rows.size());
+        DowmloadAppendixDB saved = rows.get(0);
+        assertEquals(3, saved.getIsFinish());
+        File file = new File(Config.ROOT_FILE_DIRECTORY + "/appendix/宣讲会学习材料.txt");
+        assertEquals(file.getPath(), saved.getLocalPath());
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("巾帼心向党"));
+        assertEquals(file.length(), saved.getTotal());
+        assertTrue(MyApplication.dowmloadAppendixDBs.isEmpty());
+        idle();
+        row(files, 0).performClick();
+        assertEquals("已下载，请前往下载中心查看", ShadowToast.getTextOfLatestToast());
+
+        FileDisplayActivity.openActivityFile(detail, file.getPath());
+        FileDisplayActivity display = open(FileDisplayActivity.class, next(detail));
+        // tbssdk 44286's reader refuses to be built: the file goes to another app, through the FileProvider
+        assertTrue(display.isFinishing());
+        Intent view = next(display);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://" + Config.FILE_PROVIDER + "/external/MuduDq/appendix/" + file.getName(), Uri.decode(view.getData().toString()));
+
+        FileDisplayActivity.openActivity(detail, "http://api.example/api/InfoAttachment/Download?AttachmentId=5002", "安排表.txt");
+        FileDisplayActivity fetched = open(FileDisplayActivity.class, next(detail));
+        AppRule.idleUntil("the fetched file", fetched::isFinishing);
+        assertTrue(Uri.decode(next(fetched).getData().toString()).endsWith("/MuduDq/安排表.txt"));
+        AppendixDownloadUtils.download(detail, "空白.txt", " ");
+        assertEquals("附件地址为空", ShadowToast.getTextOfLatestToast());
     }
 }
