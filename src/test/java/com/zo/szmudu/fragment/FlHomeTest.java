@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,12 +24,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.AppendixListOpenAcitvity;
+import com.zo.szmudu.activity.BigImageActivity;
 import com.zo.szmudu.activity.FileDisplayActivity;
 import com.zo.szmudu.activity.LoginActivity;
 import com.zo.szmudu.activity.MainActivity;
@@ -42,10 +45,15 @@ import com.zo.szmudu.activity.m1.SubOrgListActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.bean.DowmloadAppendixDB;
+import com.zo.szmudu.fragment.m1.Option21Fragment;
+import com.zo.szmudu.fragment.m1.Option22Fragment;
+import com.zo.szmudu.fragment.m1.Option23Fragment;
 import com.zo.szmudu.fragment.m1.Option51Fragment;
 import com.zo.szmudu.fragment.m1.Option61Fragment;
+import com.zo.szmudu.fragment.m1.Option62Fragment;
 import com.zo.szmudu.fragment.m1.Option71Fragment;
 import com.zo.szmudu.fragment.m1.Option72Fragment;
+import com.zo.szmudu.fragment.m1.Option73Fragment;
 import com.zo.szmudu.fragment.m1.Option81Fragment;
 import com.zo.szmudu.stub.FlHome;
 import com.zo.szmudu.utils.AppendixDownloadUtils;
@@ -58,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.db.sqlite.WhereBuilder;
@@ -97,6 +106,13 @@ public class FlHomeTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The list under root once it holds that many rows (and its load-more row). */
+    private static RecyclerView rows(View root, int count) {
+        RecyclerView rv = root.findViewById(R.id.recyclerView);
+        AppRule.idleUntil(count + " rows", () -> rv.getAdapter().getItemCount() == count + 1);
+        return rv;
     }
 
     /** The list's first row's title once its first page has come. */
@@ -161,7 +177,12 @@ public class FlHomeTest {
         JSONObject record = FlHome.table(app.server(), "appStartRecords").getJSONObject(0);
         assertEquals("1", record.getString("UId"));
         assertTrue(new File(Config.ROOT_FILE_DIRECTORY).isDirectory());
-        assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        refused[0] = PackageManager.PERMISSION_DENIED;
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // a refusal brings up the tips
+        ShadowDialog.getLatestDialog().dismiss();
 
         ViewGroup bar = main.findViewById(R.id.bbl);
         ViewPager pager = main.findViewById(R.id.vp_content);
@@ -242,6 +263,7 @@ public class FlHomeTest {
     @Test
     public void everyTileListsItsCategoriesAndTheDetailCountsTheVisitAndListsAttachments() {
         MainActivity main = main();
+        assertEquals("走进妇联", text(tile(main, R.id.ll_zjfl, TabViewPagerActivity.class).getWindow().getDecorView(), R.id.txt_bar_title));
         assertFirst("InfoBasicStyle", tile(main, R.id.ll_jcfc, Option3Activity.class).getWindow().getDecorView());
         Option4Activity families = tile(main, R.id.ll_zmjt, Option4Activity.class);
         assertFirst("InfoPerfectFamily", families.getWindow().getDecorView());
@@ -316,5 +338,63 @@ public class FlHomeTest {
         assertTrue(Uri.decode(next(fetched).getData().toString()).endsWith("/MuduDq/安排表.txt"));
         AppendixDownloadUtils.download(detail, "空白.txt", " ");
         assertEquals("附件地址为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void federationShowsItsIntroSubOrganisationsAndHotlines() {
+        TabViewPagerActivity federation = tabs("走进妇联");
+        WebView intro = fragment(federation, Option21Fragment.class, 0).getView().findViewById(R.id.webView);
+        AppRule.idleUntil("the intro", () -> shadowOf(intro).getLastLoadData() != null);
+        assertTrue(shadowOf(intro).getLastLoadData().data.contains("<h3>主要职能</h3>"));
+
+        RecyclerView orgs = rows(fragment(federation, Option22Fragment.class, 0).getView(), 1);
+        assertEquals("木渎镇", text(row(orgs, 0), R.id.txt_name));
+        row(orgs, 0).performClick();
+        SubOrgListActivity town = open(SubOrgListActivity.class, next(federation));
+        RecyclerView units = rows(town.getWindow().getDecorView(), 3);
+        row(units, 1).performClick();
+        SubOrgDetailActivity unit = open(SubOrgDetailActivity.class, next(town));
+        assertEquals("金山村妇联", text(unit.getWindow().getDecorView(), R.id.txt_title));
+        assertEquals("金山村妇女之家", text(unit.getWindow().getDecorView(), R.id.txt_content));
+
+        RecyclerView lines = rows(fragment(federation, Option23Fragment.class, 0).getView(), 3);
+        assertEquals("12338", text(row(lines, 0), R.id.txt_phone));
+        row(lines, 0).performClick();
+        assertEquals("请打开本应用拨打电话的权限", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(lines, 1).performClick();
+        Intent dial = next(federation);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0512-66251234", dial.getDataString());
+    }
+
+    @Test
+    public void legalAdvisersAndJobAdsWithTheirDetail() {
+        RecyclerView lawyers = rows(fragment(tabs("维权关爱"), Option62Fragment.class, 0).getView(), 3);
+        assertEquals("周丽华", text(row(lawyers, 0), R.id.txt_name));
+        assertEquals("联系电话：13962100002", text(row(lawyers, 1), R.id.txt_phone));
+
+        TabViewPagerActivity business = tabs("创新创业");
+        RecyclerView jobs = rows(fragment(business, Option73Fragment.class, 0).getView(), 3);
+        assertEquals("4500-6000元/月", text(row(jobs, 1), R.id.txt_price));
+        row(jobs, 1).performClick();
+        RecruitDetailActivity job = open(RecruitDetailActivity.class, next(business));
+        View page = job.getWindow().getDecorView();
+        AppRule.idleUntil("the job", () -> "电商客服".equals(text(page, R.id.txt_title)));
+        assertEquals("木渎镇金山路12号", text(page, R.id.txt_address));
+        assertTrue(shadowOf((WebView) job.findViewById(R.id.webView)).getLastLoadData().data.contains("可居家办公"));
+
+        open(RecruitDetailActivity.class, new Intent(job, RecruitDetailActivity.class).putExtra("ContentId", "209"));
+        AppRule.idleUntil("the refusal", () -> "招聘信息不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void bigImageShowsThePictureUnderItsTitle() {
+        BigImageActivity big = open(BigImageActivity.class, new Intent(RuntimeEnvironment.getApplication(), BigImageActivity.class)
+                .putExtra("Title", "木渎妇联公众号").putExtra("Url", "http://api.example/upload/qr/wx.png"));
+        assertEquals("木渎妇联公众号", text(big.getWindow().getDecorView(), R.id.txt_bar_title));
+        ImageView image = big.findViewById(R.id.img_big);
+        // xUtils' drawable of a downloaded picture (its loading and failure pictures are plain BitmapDrawables)
+        AppRule.idleUntil("the picture", () -> "ReusableBitmapDrawable".equals(image.getDrawable().getClass().getSimpleName()));
     }
 }

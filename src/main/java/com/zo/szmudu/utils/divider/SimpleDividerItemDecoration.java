@@ -39,6 +39,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        mDividerHeight = bottom;
     }
 
     /**
@@ -62,6 +63,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        mDividerHeight = bottom;
     }
 
     @Override
