@@ -80,6 +80,7 @@ public class GqtAccountTest {
         register.findViewById(R.id.txt_get_code).performClick();
         AppRule.idleUntil("the code", () -> app.server().gqt.lastCode("13900000002") != null);
         type(register, R.id.edt_code, "111111".equals(app.server().gqt.lastCode("13900000002")) ? "222222" : "111111");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the code can come before the looper ran: release ButterKnife's debounce
         register.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -97,6 +98,7 @@ public class GqtAccountTest {
         AppRule.idleUntil("the code", () -> app.server().gqt.lastCode("13900000001") != null);
         type(modify, R.id.edt_code, app.server().gqt.lastCode("13900000001"));
         type(modify, R.id.edt_pw, "newpw88");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         modify.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("the reset", modify::isFinishing);
         AppRule.idleUntil("login", login("13900000001", "newpw88")::isFinishing);
