@@ -69,7 +69,7 @@ public class AddressListActivity extends BaseActivity {
         txtBarTitle.setText("管理收货地址");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this, 0, 0, 0, (int) mDensity * 12));
+        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this, 0, 0, 0, (int) (mDensity * 12)));
         mAdapter = new AddressListAdapter(recyclerView, mList, R.layout.adapter_address_good);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnLoadMoreListener(new XRecyclerViewAdapter.OnLoadMoreListener() {

@@ -204,6 +204,7 @@ public class PointMallExchangeActivity extends BaseActivity {
             @Override
             public void onAddSuccess(int currentValue) {
                 countGood = currentValue;
+                txtBuyCount.setText("x" + countGood);
                 // Total = quantity × points per item, e.g. 3 × 30 = 90. This is an int product, so
                 // very large values would overflow.
                 int cost = countGood * mPerPoint;
@@ -218,6 +219,7 @@ public class PointMallExchangeActivity extends BaseActivity {
             @Override
             public void onDelSuccess(int currentValue) {
                 countGood = currentValue;
+                txtBuyCount.setText("x" + countGood);
                 int cost = countGood * mPerPoint;
                 txtPointsAll.setText(cost + "");
             }

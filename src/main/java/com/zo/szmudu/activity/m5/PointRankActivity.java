@@ -64,7 +64,7 @@ public class PointRankActivity extends BaseActivity {
     }
 
     private void initView() {
-        txtBarTitle.setText("学习排行");
+        txtBarTitle.setText("积分排行");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerDecoration(XOutdatedUtils.getColor(R.color.line_divider_default), XDensityUtils.dp2px(1), 0, 0));
         mAdapter = new PointRankAdapter(recyclerView, mList, R.layout.adapter_study_rank);

@@ -93,6 +93,7 @@ public class PointsExchangeDetailActivity extends BaseActivity {
                 if (resCode == 1) {
                     PointsExchangeDetailBean.MartExchRecInfoForDetailForApiBean detail = bean.getMartExchRecInfoForDetailForApi();
 
+                    txtTitle.setText(detail.getRecTitle());
                     txtName.setText(detail.getRecPerson());
                     txtPhone.setText(detail.getRecPhone());
                     txtAddress.setText(detail.getRecAddress());

@@ -119,8 +119,8 @@ public class PointsMallDetailActivity extends BaseActivity {
                     txtCount.setText("x" + bean.getSaleCount());
 
                     x.image().bind(imgGood, bean.getImageNetPath());
-                    // IntroHtml is loaded as a URL, not as inline HTML.
-                    webView.loadUrl(bean.getIntroHtml());
+                    // IntroHtml is the HTML itself, so it is loaded as data, as AboutActivity does.
+                    webView.loadData(bean.getIntroHtml(), "text/html; charset=UTF-8", null);
                 } else {
                     XToast.error(pointsMallDetail.getResMsg());
                 }
