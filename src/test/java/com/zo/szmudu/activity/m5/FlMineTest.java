@@ -27,6 +27,7 @@ import com.zo.szmudu.R;
 import com.zo.szmudu.activity.CommonWebDataActivity;
 import com.zo.szmudu.activity.DownloadActivity;
 import com.zo.szmudu.activity.LoginActivity;
+import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.activity.m1.SubOrgListActivity;
 import com.zo.szmudu.application.Config;
@@ -41,13 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The FL my-centre tab against the backend stand-in: header and profile, password, department, sign-in, logs, mailbox, messages, help, log out. */
@@ -78,6 +83,7 @@ public class FlMineTest {
 
     @After
     public void restoreRoot() {
+        closeAll();
         Config.ROOT_FILE_DIRECTORY = root;
     }
 
@@ -88,6 +94,7 @@ public class FlMineTest {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void type(Object screen, int id, String text) {
@@ -113,12 +120,28 @@ public class FlMineTest {
         until("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.setupActivity(cls);
+        return start(cls, new Intent());
+    }
+
+    /** Destroys the screens a test started, so that none stays registered on the (static) EventBus. */
+    static void closeAll() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        screens.clear();
     }
 
     /** The started intent, built into its screen. */
@@ -131,10 +154,20 @@ public class FlMineTest {
         }
     }
 
-    /** Row i of a list once the list holds at least n rows (the load-more row not counted). */
+    /**
+     * Row i of a list once the list holds at least n rows (the load-more row not counted) and the
+     * load-more row's next check (Config.TIME_HANDLER_DELAY later) has run, as a user would wait.
+     */
     static View row(Activity a, int listId, int i, int n) {
         RecyclerView list = a.findViewById(listId);
-        until(n + " rows", () -> list.getAdapter().getItemCount() > n && list.findViewHolderForAdapterPosition(i) != null);
+        until(n + " rows", () -> {
+            if (list.getAdapter().getItemCount() <= n) {
+                return false;
+            }
+            list.scrollToPosition(i);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Config.TIME_HANDLER_DELAY + 100, TimeUnit.MILLISECONDS);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
