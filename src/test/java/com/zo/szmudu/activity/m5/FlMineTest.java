@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -72,13 +73,28 @@ public class FlMineTest {
         }
     }
 
-    /** The app's file root moves into the test's external storage (where FileProvider finds it) and back. */
     @Before
     public void logIn() {
-        root = Config.ROOT_FILE_DIRECTORY;
+        root = moveRoot();
+        login("13800000001", "123456");
+    }
+
+    /**
+     * Moves the app's file root into this test's external storage, where FileProvider finds it (its
+     * static cache still holds an earlier test's storage); returns the root to restore.
+     */
+    static String moveRoot() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        String root = Config.ROOT_FILE_DIRECTORY;
         Config.ROOT_FILE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "MuduDq").getPath();
         new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
-        login("13800000001", "123456");
+        return root;
     }
 
     @After
