@@ -50,6 +50,7 @@ import com.zo.szmudu.activity.m5.SignActivity;
 import com.zo.szmudu.activity.m5.UseGuideActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
+import com.zo.szmudu.bean.DowmloadAppendixDB;
 import com.zo.szmudu.bean.m5.PersonalDataBean;
 import com.zo.szmudu.utils.MyUtils;
 import com.zo.szmudu.utils.http.XUtils;
@@ -227,8 +228,8 @@ public class Tab5Fragment extends BaseFragment {
                 //清除缓存数据
                 XPreferencesUtils.clearAll();
                 try {
-                    //删除数据库
-                    MyApplication.db.dropDb();
+                    //清空下载记录: the rows, not the table, which MyApplication creates only when the process starts
+                    MyApplication.db.delete(DowmloadAppendixDB.class);
                 } catch (DbException e) {
                     e.printStackTrace();
                 }

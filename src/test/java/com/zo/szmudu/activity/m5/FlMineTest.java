@@ -32,9 +32,12 @@ import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.activity.m1.SubOrgListActivity;
 import com.zo.szmudu.application.Config;
+import com.zo.szmudu.application.MyApplication;
+import com.zo.szmudu.bean.DowmloadAppendixDB;
 import com.zo.szmudu.fragment.Tab5Fragment;
 import com.zo.szmudu.stub.Backend;
 import com.zo.szmudu.stub.Store;
+import com.zo.szmudu.utils.AppendixDownloadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -387,11 +390,10 @@ public class FlMineTest {
     }
 
     @Test
-    public void logsOutKeepingOnlyThePhone() {
+    public void logsOutKeepingOnlyThePhone() throws Exception {
         Host host = start(Host.class);
-        File download = new File(Config.ROOT_FILE_DIRECTORY, "appendix/a.pdf");
-        download.getParentFile().mkdirs();
-        assertTrue(new File(download.getPath()).getParentFile().exists());
+        String url = "http://api.example/upload/help/faq.docx";
+        MyApplication.db.save(new DowmloadAppendixDB("常见问题汇总.docx", url, 3, Config.ROOT_FILE_DIRECTORY + "/appendix/a.docx", null, 0L, 0L));
         click(host.findViewById(R.id.ll_exit));
         assertTrue(host.isFinishing());
         assertEquals("0", XPreferencesUtils.get(Config.PREFERENCES_IS_LOGIN, "0"));
@@ -400,6 +402,8 @@ public class FlMineTest {
         assertFalse(new File(Config.ROOT_FILE_DIRECTORY).exists());
         DownloadActivity downloads = start(DownloadActivity.class);
         assertEquals(0, ((RecyclerView) downloads.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        AppendixDownloadUtils.download(downloads, "常见问题汇总.docx", url);
+        until("a download after logging out", () -> rowText(row(downloads, R.id.recyclerView, 0, 0), R.id.tv_item_state).equals("下载完成"));
     }
 
     @Test
