@@ -80,19 +80,6 @@ import java.util.List;
 public class FlHomeTest {
     @Rule
     public final AppRule app = new AppRule();
-    private String rootDir;
-
-    @Before
-    public void sdcard() {
-        rootDir = Config.ROOT_FILE_DIRECTORY;
-        Config.ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + "/MuduDq";
-    }
-
-    @After
-    public void restore() {
-        Config.ROOT_FILE_DIRECTORY = rootDir;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -68,14 +68,11 @@ import java.util.List;
 public class FlStudyTest {
     @Rule
     public final AppRule app = new AppRule();
-    private String root;
     private FragmentActivity host;
 
     @Before
     public void logIn() {
-        root = Config.ROOT_FILE_DIRECTORY;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Config.ROOT_FILE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "MuduDq").getPath();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
@@ -84,11 +81,6 @@ public class FlStudyTest {
         AppRule.idleUntil("login", login::isFinishing);
         host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Tab2Fragment()).commitNow();
-    }
-
-    @After
-    public void restoreRoot() {
-        Config.ROOT_FILE_DIRECTORY = root;
     }
 
     private static void click(Activity a, int id) {

@@ -63,19 +63,6 @@ public class FlBlogTest {
 
     private FragmentActivity main;
     private Tab3Fragment tab3;
-    private final String root = Config.ROOT_FILE_DIRECTORY;
-
-    /** The app's folder on /mnt/sdcard, which is the external storage on a device. */
-    @Before
-    public void sdcard() {
-        Config.ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + "/MuduDq";
-    }
-
-    @After
-    public void restore() {
-        Config.ROOT_FILE_DIRECTORY = root;
-    }
-
     /**
      * Logs in as 王芳 through the login screen, then shows the 随手拍 tab as the main screen's pager does
      * (the main screen itself needs the other tabs' layouts).

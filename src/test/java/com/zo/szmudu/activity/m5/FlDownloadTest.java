@@ -42,18 +42,15 @@ import java.io.File;
 public class FlDownloadTest {
     @Rule
     public final AppRule app = new AppRule();
-    private String root;
-
     @Before
     public void logIn() {
-        root = FlMineTest.moveRoot();
+        new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
         FlMineTest.login("13800000001", "123456");
     }
 
     @After
-    public void restoreRoot() {
+    public void close() {
         FlMineTest.closeAll();
-        Config.ROOT_FILE_DIRECTORY = root;
     }
 
     @Test

@@ -64,7 +64,6 @@ import java.util.function.BooleanSupplier;
 public class FlMineTest {
     @Rule
     public final AppRule app = new AppRule();
-    private String root;
 
     /** Tab5Fragment's own screen: MainActivity's fifth page, alone. */
     public static class Host extends AppCompatActivity {
@@ -78,32 +77,13 @@ public class FlMineTest {
 
     @Before
     public void logIn() {
-        root = moveRoot();
+        new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
         login("13800000001", "123456");
     }
 
-    /**
-     * Moves the app's file root into this test's external storage, where FileProvider finds it (its
-     * static cache still holds an earlier test's storage); returns the root to restore.
-     */
-    static String moveRoot() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        String root = Config.ROOT_FILE_DIRECTORY;
-        Config.ROOT_FILE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "MuduDq").getPath();
-        new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
-        return root;
-    }
-
     @After
-    public void restoreRoot() {
+    public void close() {
         closeAll();
-        Config.ROOT_FILE_DIRECTORY = root;
     }
 
     static void login(String phone, String password) {
