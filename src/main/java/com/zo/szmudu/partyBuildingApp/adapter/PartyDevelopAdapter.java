@@ -61,7 +61,7 @@ public class PartyDevelopAdapter extends XRecyclerViewAdapter<PartyDevelop.Party
         } else if (isComplete == 0) {
             //未完成
             tv_time.setVisibility(View.GONE);
-            tv_ok.setVisibility(View.GONE);
+            tv_ok.setVisibility(View.VISIBLE);
             tv_content.setTextColor(ContextCompat.getColor(mContext, R.color.pb_gray_font_party_develop_ok));
             iv_dot.setImageResource(R.mipmap.pb_ic_party_develop_dot_gray);
             // Incomplete rows map parity the opposite way: odd gets right gray, even gets left
