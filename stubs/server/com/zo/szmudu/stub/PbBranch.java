@@ -38,9 +38,7 @@ final class PbBranch {
             Predicate<JSONObject> topic = a -> a.getString("StId").equals(r.param("SpecialTopicId"));
             List<JSONObject> basic = rows(s, "specialArticles", topic.and(a -> "BasicLevel".equals(a.getString("Level"))));
             // the basic-level articles page; the group's come whole with the first page
-            JSONObject o = PbBackend.ok("");
-            o.put("NCount", basic.size());
-            o.put("BasicLevelSpecialArticleInfoForApiList", Backend.page(basic, r.intParam("CurrentPage", 1), r.intParam("PageSize", 10)));
+            JSONObject o = pagedJson(r, "BasicLevelSpecialArticleInfoForApiList", basic);
             o.put("BigGroupSpecialArticleInfoForApiList", rows(s, "specialArticles", topic.and(a -> "BigGroup".equals(a.getString("Level")))));
             return Reply.json(o);
         });
@@ -317,6 +315,19 @@ final class PbBranch {
                 b.route(URI.create(a.getString("AttachmentUrl")).getPath(), r -> Reply.bytes("application/octet-stream", body));
             }
         }
+    }
+
+    /** PbBackend.paged's envelope, to add fields to. */
+    static JSONObject pagedJson(Request r, String listName, List<?> rows) {
+        int page = r.intParam("CurrentPage", 1);
+        int size = r.intParam("PageSize", 10);
+        JSONObject o = PbBackend.ok("");
+        o.put("IsPaging", true);
+        o.put("CurrentPage", page);
+        o.put("PageSize", size);
+        o.put("NCount", rows.size());
+        o.put(listName, Backend.page(rows, page, size));
+        return o;
     }
 
     static List<JSONObject> rows(Store s, String table, Predicate<JSONObject> keep) {

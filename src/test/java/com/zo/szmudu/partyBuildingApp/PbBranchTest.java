@@ -65,9 +65,13 @@ public class PbBranchTest {
     static RecyclerView list(View root, int id, int rows) {
         RecyclerView rv = root.findViewById(id);
         AppRule.idleUntil(rows + " rows", () -> rv.getAdapter() != null && rowCount(rv) >= rows && rv.findViewHolderForAdapterPosition(rows - 1) != null);
-        // the load-more row asks for the next page after Config.TIME_HANDLER_DELAY: let it
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Config.TIME_HANDLER_DELAY + 100));
+        settle();
         return rv;
+    }
+
+    /** The load-more row asks for the next page after Config.TIME_HANDLER_DELAY: lets it. */
+    static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Config.TIME_HANDLER_DELAY + 100));
     }
 
     /** Rows of an XFrame adapter without its header and load-more row. */

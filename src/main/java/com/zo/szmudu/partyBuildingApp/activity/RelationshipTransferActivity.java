@@ -124,7 +124,7 @@ public class RelationshipTransferActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("ResCode") == 1) {
-                        showConfirmDialog(jsonObject.optInt("DepId"), jsonObject.optString("DepName"));
+                        showConfirmDialog(jsonObject.optString("DepId"), jsonObject.optString("DepName"));
                     } else {
                         XToast.error(jsonObject.optString("ResErrorMsg"));
                     }
@@ -135,7 +135,7 @@ public class RelationshipTransferActivity extends BaseActivity {
         });
     }
 
-    private void showConfirmDialog(final int depId, final String depName) {
+    private void showConfirmDialog(final String depId, final String depName) {
         new AlertDialog.Builder(mContext)
                 .setTitle("组织关系转移")
                 .setMessage("确定将组织关系转移至“" + depName + "”吗？")
@@ -152,7 +152,7 @@ public class RelationshipTransferActivity extends BaseActivity {
     /**
      * 转移到新支部
      */
-    private void requestModifyDep(int depId, final String depName) {
+    private void requestModifyDep(String depId, final String depName) {
         Map<String, Object> params = new HashMap<>();
         params.put("DepId", depId);
         XUtils.Post(mContext, Config.urlApiModifyDep, params, new MyCallBackWithContext<String>(mContext) {

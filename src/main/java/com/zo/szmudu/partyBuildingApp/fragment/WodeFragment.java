@@ -46,7 +46,7 @@ import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.partyBuildingApp.activity.AboutUsActivity;
-import com.zo.szmudu.activity.DownloadActivity;
+import com.zo.szmudu.partyBuildingApp.activity.DownloadActivity;
 import com.zo.szmudu.partyBuildingApp.activity.FeedBackActivity;
 import com.zo.szmudu.partyBuildingApp.activity.GuideActivity;
 import com.zo.szmudu.partyBuildingApp.activity.InboxActivity;
@@ -402,6 +402,7 @@ public class WodeFragment extends BaseFragment {
             case R.id.iv_huizhang:
                 lightenIconClick();
                 break;
+            case 2131296655: // ll_my_info, the profile header
             case R.id.ll_gerenziliao:
                 startActivity(new Intent(mContext, PersonalDataActivity.class));
                 break;
