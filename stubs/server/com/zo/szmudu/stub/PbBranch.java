@@ -176,13 +176,6 @@ final class PbBranch {
         });
 
         // Democratic appraisal: the counted items come from the meetings and activities attended that year
-        if (b.handler("/api/ApiSys/YearInfo") == null) {
-            b.open("ApiSys/YearInfo", r -> {
-                JSONObject o = PbBackend.ok("");
-                o.put("Years", years(s));
-                return Reply.json(o);
-            });
-        }
         b.authed("EbranchAppraisalPoint/AppraisalPointFinishInfo", (r, u) -> {
             String year = r.param("StatisticsYear");
             JSONObject mine = rows(s, "appraisals", a -> u.getString("Uid").equals(a.getString("Uid")) && year.equals(a.getString("Year")))
@@ -395,6 +388,9 @@ final class PbBranch {
         }
         for (JSONObject a : rows(s, "appraisals", x -> true)) {
             first = Math.min(first, Integer.parseInt(a.getString("Year")));
+        }
+        for (JSONObject p : rows(s, "studyPoints", x -> true)) {
+            first = Math.min(first, p.getIntValue("ContentYear"));
         }
         StringBuilder years = new StringBuilder();
         for (int y = now; y >= first; y--) {

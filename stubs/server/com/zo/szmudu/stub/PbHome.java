@@ -124,24 +124,6 @@ final class PbHome {
         });
         b.authed("EbranchFreeShow/UploadFreeShowPictureForm", (r, user) -> upload(store, r, user, "FsPic1", "Pictures", "PicNetPath"));
         b.authed("EbranchFreeShow/UploadFreeShowAudioForm", (r, user) -> upload(store, r, user, "FsAud1", "Audios", "AudNetPath"));
-        b.authed("EbranchConvention/AddConventionAttendee", (r, user) -> {
-            JSONObject c = store.find("conventions", "CId", r.param("CaCid"));
-            if (c == null) {
-                return PbBackend.fail("无效的签到二维码");
-            }
-            for (Object o : store.table("conventionAttendees")) {
-                JSONObject a = (JSONObject) o;
-                if (a.getString("CId").equals(c.getString("CId")) && a.getString("Uid").equals(user.getString("Uid"))) {
-                    return PbBackend.fail("您已签到过该会议");
-                }
-            }
-            JSONObject a = new JSONObject(true);
-            a.put("CId", c.getString("CId"));
-            a.put("Uid", user.getString("Uid"));
-            a.put("AttendedTime", now());
-            store.table("conventionAttendees").add(a);
-            return Reply.json(PbBackend.ok("“" + c.getString("CTitle") + "”签到成功"));
-        });
     }
 
     /** The logged-in user when the request carries a valid "Authorization: <uid> <Token>", else null. */

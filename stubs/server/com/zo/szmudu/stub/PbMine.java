@@ -183,17 +183,6 @@ final class PbMine {
             o.put("ThisUserPointRankInfoForApi", rankOf(rank, u) == 0 ? new JSONObject() : Backend.copy(rank.get(rankOf(rank, u) - 1)));
             return Reply.json(o);
         });
-        if (b.handler("/api/MyCenterComFun/UserDetailWithDepInfo") == null) {
-            b.authed("MyCenterComFun/UserDetailWithDepInfo", (r, u) -> {
-                JSONObject m = s.find("users", "Uid", r.param("UId"));
-                if (m == null) {
-                    return fail("用户不存在");
-                }
-                JSONObject o = ok("");
-                o.put("StrDepartmentInfo", "木渎镇党委 > " + m.getString("DepName"));
-                return Reply.json(o);
-            });
-        }
 
         // Feedback, about us, the latest version and its APK
         b.authed("MyCenterComFun/FeedbackSubmit", (r, u) -> {

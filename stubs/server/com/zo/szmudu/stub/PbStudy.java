@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeSet;
 import java.util.function.Predicate;
 
 final class PbStudy {
@@ -228,17 +227,8 @@ final class PbStudy {
             return Reply.json(PbBackend.ok("上传成功"));
         });
         b.authed("ApiSys/YearInfo", (r, user) -> {
-            TreeSet<Integer> years = new TreeSet<>();
-            years.add(Calendar.getInstance().get(Calendar.YEAR));
-            for (JSONObject p : rows(s, "studyPoints", p -> true)) {
-                years.add(p.getIntValue("ContentYear"));
-            }
-            StringBuilder list = new StringBuilder();
-            for (int y = years.last(); y >= years.first(); y--) {
-                list.append(list.length() == 0 ? "" : ",").append(y);
-            }
             JSONObject o = PbBackend.ok("");
-            o.put("Years", list.toString());
+            o.put("Years", PbBranch.years(s));
             return Reply.json(o);
         });
         b.authed("StudyStudyRank/StudyRankInfoInBigGroup", (r, user) -> {

@@ -228,15 +228,17 @@ public class PbHomeTest {
     public void scanningAMeetingCodeFromTheHomePageSignsIn() throws Exception {
         login();
         MainActivity main = main();
-        for (String code : new String[]{"301", "301", "999"}) {
+        int attended = store(app).table("conventionAttendees").size();
+        for (String code : new String[]{"HY-0001", "HY-0001", "999"}) {
             bridge(main).ScanQR();
             shadowOf(Looper.getMainLooper()).idle();
             Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
             CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, scan.putExtra(Config.DECODED_CONTENT_KEY, code)).setup().get();
             shadowOf(main).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-            toast(code.equals("999") ? "无效的签到二维码" : store(app).table("conventionAttendees").size() == 1 ? "您已签到过该会议" : "“第二季度党员大会”签到成功");
+            toast(code.equals("999") ? "无效的签到二维码" : store(app).table("conventionAttendees").size() > attended + 1 ? "您已签到，请勿重复签到" : "会议签到成功：12月支部党员大会");
         }
-        assertEquals(UID, store(app).table("conventionAttendees").getJSONObject(0).getString("Uid"));
+        assertEquals(attended + 1, store(app).table("conventionAttendees").size());
+        assertEquals(UID, store(app).table("conventionAttendees").getJSONObject(attended).getString("Uid"));
     }
 
     @Test
