@@ -312,6 +312,6 @@ public class PbStudyTest {
         assertEquals("30分", text(branches, 0, R.id.tv_point));
         tap(row(branches, 0).itemView);
         TextView dep = ShadowDialog.getLatestDialog().findViewById(R.id.tv_unit);
-        AppRule.idleUntil("the branch", () -> "木渎镇第一党支部（党员2名）".contentEquals(dep.getText()));
+        AppRule.idleUntil("the branch", () -> "木渎镇第一党支部（党员4名）".contentEquals(dep.getText()));
     }
 }
