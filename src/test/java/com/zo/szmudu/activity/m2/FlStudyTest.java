@@ -15,9 +15,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ import com.youth.xframe.adapter.XRecyclerViewAdapter;
 import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.LoginActivity;
+import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.bean.m2.DailyAnswerBean;
 import com.zo.szmudu.event.AutoScrollEvent;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,14 +64,15 @@ import java.util.List;
 
 /**
  * FL study tab against the backend stand-in, logged in as 13800000001 (王芳): the daily quiz, the study
- * records, learning materials, the study ranking and experience posts. The tab is hosted on its own (in
- * MainActivity it is pager page 1, beside four tabs of other modules).
+ * records, learning materials, the study ranking and experience posts. The tab is opened as a user
+ * opens it: in the main screen the login starts, through the bottom bar (pager page 1, beside four other tabs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlStudyTest {
     @Rule
     public final AppRule app = new AppRule();
-    private FragmentActivity host;
+    private ActivityController<MainActivity> main;
+    private MainActivity host;
 
     @Before
     public void logIn() {
@@ -79,17 +83,37 @@ public class FlStudyTest {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
-        host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Tab2Fragment()).commitNow();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        host = main.get();
+        ((ViewGroup) host.findViewById(R.id.bbl)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen goes, and its tabs with it (the study tab stays on the EventBus until then). */
+    @After
+    public void close() {
+        main.pause().stop().destroy();
+    }
+
+    /** A view of the screen; in the main screen, of the study tab (the other tabs hold the same ids). */
+    private static <T extends View> T find(Activity a, int id) {
+        if (a instanceof MainActivity) {
+            for (Fragment f : ((MainActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof Tab2Fragment) {
+                    return f.getView().findViewById(id);
+                }
+            }
+        }
+        return a.findViewById(id);
     }
 
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
+        find(a, id).performClick();
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) find(a, id)).getText().toString();
     }
 
     /** Opens the screen the activity started last. */
@@ -99,7 +123,7 @@ public class FlStudyTest {
 
     /** The list's row view once its page has come (and holds at least n rows). */
     private static View row(Activity a, int n, int i) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        RecyclerView rv = find(a, R.id.recyclerView);
         AppRule.idleUntil(n + " rows", () -> ((XRecyclerViewAdapter<?>) rv.getAdapter()).getDataLists().size() >= n
                 && rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
@@ -110,7 +134,7 @@ public class FlStudyTest {
     }
 
     private static int count(Activity a) {
-        return ((XRecyclerViewAdapter<?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getDataLists().size();
+        return ((XRecyclerViewAdapter<?>) ((RecyclerView) find(a, R.id.recyclerView)).getAdapter()).getDataLists().size();
     }
 
     private static final int[] CB = {R.id.cb1, R.id.cb2, R.id.cb3, R.id.cb4, R.id.cb5};
@@ -118,7 +142,7 @@ public class FlStudyTest {
 
     @Test
     public void answersTheDailyQuestionAfterAWrongTry() {
-        AppRule.idleUntil("the question", () -> host.findViewById(R.id.ll_question_qdt).getVisibility() == View.VISIBLE);
+        AppRule.idleUntil("the question", () -> find(host, R.id.ll_question_qdt).getVisibility() == View.VISIBLE);
         click(host, R.id.img_problems2);
         Intent start = shadowOf(host).peekNextStartedActivity();
         DailyAnswerActivity quiz = open(host, DailyAnswerActivity.class);
@@ -145,7 +169,7 @@ public class FlStudyTest {
         click(quiz, R.id.btn_submit);
         AppRule.idleUntil("the answer recorded", quiz::isFinishing);
         shadowOf(host).receiveResult(start, shadowOf(quiz).getResultCode(), null);
-        AppRule.idleUntil("the answered card", () -> host.findViewById(R.id.ll_question_ydt).getVisibility() == View.VISIBLE);
+        AppRule.idleUntil("the answered card", () -> find(host, R.id.ll_question_ydt).getVisibility() == View.VISIBLE);
         assertEquals(q.getRightChoiceOptMarks(), text(host, R.id.txt_answer));
 
         // Answered today: the question opens again without its submit button.
@@ -155,8 +179,8 @@ public class FlStudyTest {
 
     @Test
     public void tickerScrollsTheStudyRecordsAndTheFullListShowsThem() {
-        AppRule.idleUntil("the records", () -> ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 15);
-        AutoScrollView ticker = host.findViewById(R.id.auto_scrollview);
+        AppRule.idleUntil("the records", () -> ((RecyclerView) find(host, R.id.recyclerView)).getAdapter().getItemCount() == 15);
+        AutoScrollView ticker = find(host, R.id.auto_scrollview);
         EventBus.getDefault().post(new AutoScrollEvent(true));
         AppRule.idleUntil("the ticker to scroll", () -> ticker.getScrollY() > 20);
 
