@@ -40,12 +40,13 @@ import com.zo.szmudu.fragment.m3.MicroBlogDetailPraiseFragment;
 import com.zo.szmudu.fragment.m3.MicroBlogDetailReplyFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -61,32 +62,41 @@ public class FlBlogTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    private FragmentActivity main;
+    private ActivityController<MainActivity> shell;
+    private MainActivity main;
     private Tab3Fragment tab3;
-    /**
-     * Logs in as 王芳 through the login screen, then shows the 随手拍 tab as the main screen's pager does
-     * (the main screen itself needs the other tabs' layouts).
-     */
+
+    /** Logs in as 王芳 through the login screen, then opens the 随手拍 tab in the main screen it starts. */
     private RecyclerView feed() {
-        login();
-        return tab3();
+        return tab3(login());
     }
 
-    private RecyclerView tab3() {
-        main = Robolectric.setupActivity(FragmentActivity.class);
-        tab3 = new Tab3Fragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab3).commitNow();
+    /** The main screen, its 随手拍 tab tapped in the bottom bar (all five tabs load at once). */
+    private RecyclerView tab3(Intent start) {
+        shell = Robolectric.buildActivity(MainActivity.class, start).setup();
+        main = shell.get();
+        ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(2).performClick();
+        tab3 = (Tab3Fragment) fragment(main, Tab3Fragment.class);
         return tab3.getView().findViewById(R.id.recyclerView);
     }
 
-    private static void login() {
+    @After
+    public void close() {
+        if (shell != null) {
+            shell.pause().stop().destroy();
+        }
+    }
+
+    private static Intent login() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edt_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.edt_password)).setText("123456");
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        return start;
     }
 
     /** Row i of a list once it has come, scrolled into view. */
@@ -101,14 +111,18 @@ public class FlBlogTest {
         return ((XRecyclerViewAdapter<?>) list.getAdapter()).getDataLists().size();
     }
 
-    /** The list of the detail screen's tab that shows the fragment of the class. */
-    private static RecyclerView tab(FragmentActivity detail, Class<?> page) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView().findViewById(R.id.recyclerView);
+    private static Fragment fragment(FragmentActivity a, Class<?> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
             }
         }
-        throw new AssertionError("no tab " + page);
+        throw new AssertionError("no tab " + cls);
+    }
+
+    /** The list of the detail screen's tab that shows the fragment of the class. */
+    private static RecyclerView tab(FragmentActivity detail, Class<?> page) {
+        return fragment(detail, page).getView().findViewById(R.id.recyclerView);
     }
 
     /** Opens a post from the feed, as a tap on its row does. */
@@ -158,7 +172,7 @@ public class FlBlogTest {
         XPreferencesUtils.put(Config.PREFERENCES_APP_SELECT, "FL");
         XPreferencesUtils.put(Config.PREFERENCES_UID, "1");
         XPreferencesUtils.put(Config.PREFERENCES_TOKEN, "expired");
-        RecyclerView feed = tab3();
+        RecyclerView feed = tab3(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppRule.idleUntil("the login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, rows(feed));
