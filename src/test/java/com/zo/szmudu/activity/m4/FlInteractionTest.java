@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,16 +25,19 @@ import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.BigImageActivity;
 import com.zo.szmudu.activity.LoginActivity;
+import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.fragment.Tab4Fragment;
 import com.zo.szmudu.utils.zxing.android.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,6 +48,9 @@ public class FlInteractionTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    private Intent toMain;
+    private ActivityController<MainActivity> main;
+
     @Before
     public void logIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -51,13 +59,33 @@ public class FlInteractionTest {
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
+        toMain = shadowOf(login).getNextStartedActivity();
     }
 
-    /** The tab as MainActivity shows it, in a plain host. */
-    private static FragmentActivity tab4() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Tab4Fragment()).commitNow();
-        return host;
+    @After
+    public void close() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** The main screen the login starts, its 互动 tab tapped in the bottom bar. */
+    private MainActivity tab4() {
+        main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        ((ViewGroup) main.get().findViewById(R.id.bbl)).getChildAt(3).performClick();
+        return main.get();
+    }
+
+    /** A view of the screen; in the main screen, of the 互动 tab (the other tabs hold the same ids). */
+    private static <T extends View> T find(Activity a, int id) {
+        if (a instanceof MainActivity) {
+            for (Fragment f : ((MainActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof Tab4Fragment) {
+                    return f.getView().findViewById(id);
+                }
+            }
+        }
+        return a.findViewById(id);
     }
 
     /** Lets the list's pending look for a next page finish, as it has by the time a user acts. */
@@ -71,7 +99,7 @@ public class FlInteractionTest {
     }
 
     private static void click(Activity a, int id) {
-        click(a.findViewById(id));
+        click(find(a, id));
     }
 
     /** Row i of the list once it has come, with the list holding rows in all. */
@@ -123,7 +151,7 @@ public class FlInteractionTest {
     @Test
     public void browsesRecentAllRegisteredAndAttendedEvents() {
         FragmentActivity host = tab4();
-        RecyclerView recent = host.findViewById(R.id.recyclerView);
+        RecyclerView recent = find(host, R.id.recyclerView);
         assertEquals("女性健康知识讲座", text(row(recent, 1, 2), R.id.txt_item_title));
         assertEquals("地点：木渎镇妇女儿童之家", text(row(recent, 0, 2), R.id.txt_address));
 
@@ -144,7 +172,7 @@ public class FlInteractionTest {
     @Test
     public void signsUpForAnEventAndSeesWhoSignedUp() {
         FragmentActivity host = tab4();
-        click(row(host.findViewById(R.id.recyclerView), 0, 2));
+        click(row(find(host, R.id.recyclerView), 0, 2));
         EventDetailActivity detail = next(host);
         AppRule.idleUntil("the detail", () -> text(detail, R.id.txt_title).length() > 0);
         assertEquals("2025-06-14 09:00", text(detail, R.id.txt_time_begin_att));
@@ -212,7 +240,7 @@ public class FlInteractionTest {
     public void browsesQuestionsAndAnswersOne() {
         FragmentActivity host = tab4();
         click(host, R.id.txt_hzwd);
-        RecyclerView latest = host.findViewById(R.id.recyclerView2);
+        RecyclerView latest = find(host, R.id.recyclerView2);
         assertEquals(View.VISIBLE, latest.getVisibility());
         assertEquals("周敏", text(row(latest, 0, 3), R.id.txt_name_other));
 
