@@ -23,6 +23,7 @@ import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.CommonWebDataActivity;
 import com.zo.szmudu.activity.DownloadActivity;
+import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.bean.DowmloadAppendixDB;
@@ -42,10 +43,12 @@ import java.io.File;
 public class FlDownloadTest {
     @Rule
     public final AppRule app = new AppRule();
+    private Intent toMain;
+
     @Before
     public void logIn() {
         new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
-        FlMineTest.login("13800000001", "123456");
+        toMain = FlMineTest.login("13800000001", "123456");
     }
 
     @After
@@ -55,10 +58,10 @@ public class FlDownloadTest {
 
     @Test
     public void offersTheNewVersionAndFetchesTheApkToInstall() {
-        FlMineTest.Host host = start(FlMineTest.Host.class);
+        MainActivity host = FlMineTest.mine(toMain);
         until("the offer", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, host.findViewById(R.id.txt_update).getVisibility());
+        assertEquals(View.VISIBLE, FlMineTest.find(host, R.id.txt_update).getVisibility());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until("the install", () -> shadowOf(host).peekNextStartedActivity() != null);
         Intent install = shadowOf(host).getNextStartedActivity();
@@ -70,11 +73,11 @@ public class FlDownloadTest {
     @Test
     public void saysWhenThereIsNoNewerVersion() {
         store(app).table("appVersions").remove(1);
-        FlMineTest.Host host = start(FlMineTest.Host.class);
+        MainActivity host = FlMineTest.mine(toMain);
         until("the header", () -> FlMineTest.text(host, R.id.txt_name).equals("王芳"));
-        click(host.findViewById(R.id.ll_zxsj));
+        click(FlMineTest.find(host, R.id.ll_zxsj));
         toast("当前已是最新版本");
-        assertEquals(View.GONE, host.findViewById(R.id.txt_update).getVisibility());
+        assertEquals(View.GONE, FlMineTest.find(host, R.id.txt_update).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 

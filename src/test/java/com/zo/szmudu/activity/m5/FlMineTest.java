@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -65,20 +65,12 @@ public class FlMineTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** Tab5Fragment's own screen: MainActivity's fifth page, alone. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(state);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Tab5Fragment()).commitNow();
-        }
-    }
+    private Intent toMain;
 
     @Before
     public void logIn() {
         new File(Config.ROOT_FILE_DIRECTORY).mkdirs();
-        login("13800000001", "123456");
+        toMain = login("13800000001", "123456");
     }
 
     @After
@@ -86,14 +78,36 @@ public class FlMineTest {
         closeAll();
     }
 
-    static void login(String phone, String password) {
+    /** Logs in through the login screen; returns what it starts (the main screen). */
+    static Intent login(String phone, String password) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.edt_phone, phone);
         type(login, R.id.edt_password, password);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
+    }
+
+    /** The main screen the login started, its 我的 tab tapped in the bottom bar. */
+    static MainActivity mine(Intent toMain) {
+        MainActivity main = start(MainActivity.class, toMain);
+        ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(4).performClick();
+        return main;
+    }
+
+    /** A view of the screen; in the main screen, of the 我的 tab (the other tabs hold the same ids). */
+    static <T extends View> T find(Activity a, int id) {
+        if (a instanceof MainActivity) {
+            for (Fragment f : ((MainActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof Tab5Fragment) {
+                    return f.getView().findViewById(id);
+                }
+            }
+        }
+        return a.findViewById(id);
     }
 
     static void type(Object screen, int id, String text) {
@@ -102,7 +116,7 @@ public class FlMineTest {
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) find(a, id)).getText().toString();
     }
 
     /** A click after the main looper idled (ButterKnife lets one click through per idle). */
@@ -209,10 +223,10 @@ public class FlMineTest {
 
     @Test
     public void headerAndProfileThenANewAvatar() throws Exception {
-        Host host = start(Host.class);
+        MainActivity host = mine(toMain);
         until("the header", () -> text(host, R.id.txt_name).equals("王芳"));
         assertEquals("120", text(host, R.id.txt_points));
-        click(host.findViewById(R.id.img_head));
+        click(find(host, R.id.img_head));
         PersonalDataActivity profile = (PersonalDataActivity) next(host);
         until("the profile", () -> text(profile, R.id.txt_unit).equals("木渎镇妇联"));
         assertEquals("13800000001", text(profile, R.id.txt_phone));
@@ -371,10 +385,10 @@ public class FlMineTest {
 
     @Test
     public void logsOutKeepingOnlyThePhone() throws Exception {
-        Host host = start(Host.class);
+        MainActivity host = mine(toMain);
         String url = "http://api.example/upload/help/faq.docx";
         MyApplication.db.save(new DowmloadAppendixDB("常见问题汇总.docx", url, 3, Config.ROOT_FILE_DIRECTORY + "/appendix/a.docx", null, 0L, 0L));
-        click(host.findViewById(R.id.ll_exit));
+        click(find(host, R.id.ll_exit));
         assertTrue(host.isFinishing());
         assertEquals("0", XPreferencesUtils.get(Config.PREFERENCES_IS_LOGIN, "0"));
         assertEquals("", XPreferencesUtils.get(Config.PREFERENCES_TOKEN, ""));
@@ -388,8 +402,8 @@ public class FlMineTest {
 
     @Test
     public void switchesAppToTheChooser() {
-        Host host = start(Host.class);
-        click(host.findViewById(R.id.ll_app_exchange));
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_app_exchange));
         assertTrue(host.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, ""));
