@@ -296,7 +296,11 @@ public class PbBranchTest {
         assertEquals("请输入关爱对象", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_cared_man)).setText("赵丽");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        add.findViewById(R.id.tv_type).performClick();
+        // the types come from the stand-in: until they have, a tap says there are none and asks again
+        AppRule.idleUntil("the care types", () -> {
+            add.findViewById(R.id.tv_type).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
         Dialog types = ShadowDialog.getLatestDialog();
         row(list(types.findViewById(R.id.recyclerView), R.id.recyclerView, 4), 2).performClick();
         assertEquals("节日走访", text(add.findViewById(android.R.id.content), R.id.tv_type));
