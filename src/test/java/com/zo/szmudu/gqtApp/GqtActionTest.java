@@ -7,6 +7,7 @@ import static com.zo.szmudu.gqtApp.GqtScreens.started;
 import static com.zo.szmudu.gqtApp.GqtScreens.text;
 import static com.zo.szmudu.gqtApp.GqtScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,11 @@ public class GqtActionTest {
         assertEquals("团日活动合影", text(row(list(mine, 1), 0), R.id.txt_content));
         JSONObject note = app.server().gqt.table("notes").getJSONObject(0);
         assertEquals(1, note.getJSONArray("fileUrls").size());
+
+        // the new note, without likes, takes the top row that showed a liked note's likers
+        back(mine, notes);
+        AppRule.idleUntil("the new note", () -> "团日活动合影".equals(text(row(list, 0), R.id.txt_content)));
+        assertFalse("likers shown: " + text(row(list, 0), R.id.txt_names), row(list, 0).findViewById(R.id.txt_names).isShown());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.zo.szmudu.gqtApp.GqtScreens.started;
 import static com.zo.szmudu.gqtApp.GqtScreens.text;
 import static com.zo.szmudu.gqtApp.GqtScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,11 @@ public class GqtVoiceMineTest {
         assertEquals("2回答", text(row(list, 0), R.id.txt_count));
         assertEquals("也可以先联系镇团委，线下帮你办理。", text(row(list, 0), R.id.txt_answer));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.ll_answer).getVisibility());
+        // the row with the user's own answer, recycled for the unanswered question
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(row(list, 0));
+        list.getAdapter().bindViewHolder(recycled, 1);
+        assertFalse("answer shown: " + text(recycled.itemView, R.id.txt_answer), recycled.itemView.findViewById(R.id.txt_answer).isShown());
+        assertFalse(recycled.itemView.findViewById(R.id.img_delete2).isShown());
 
         voice.findViewById(R.id.img_bar_right).performClick();
         GqtVoiceAddActivity ask = next(main, GqtVoiceAddActivity.class);
