@@ -154,7 +154,8 @@ final class FlStudy {
                 JSONObject p = (JSONObject) rows.get(i);
                 JSONObject row = new JSONObject(true);
                 row.put("RowNum", i + 1);
-                row.put("RankNum", i > 0 && p.getIntValue("PointSum") == ((JSONObject) rows.get(i - 1)).getIntValue("PointSum")
+                // equal points share a place (the row before is already replaced by its output row)
+                row.put("RankNum", i > 0 && p.getIntValue("PointSum") == ((JSONObject) rows.get(i - 1)).getIntValue("FormatTotalPointSum")
                         ? ((JSONObject) rows.get(i - 1)).getIntValue("RankNum") : i + 1);
                 row.put("UId", p.getString("UId"));
                 row.put("RealName", p.getString("RealName"));

@@ -238,9 +238,12 @@ public class FlStudyTest {
         assertEquals("排名：5", text(rank, R.id.txt_rank));
         assertEquals("王芳", text(rank, R.id.txt_name));
         assertEquals("积分：12", text(rank, R.id.txt_points));
-        // Equal points share a place (a medal shows no number); the next place counts both.
-        assertEquals("", rowText(rank, 5, 1, R.id.txt_rank));
-        assertEquals("", rowText(rank, 5, 2, R.id.txt_rank));
+        // Equal points share a place (both wear the second medal, with no number); the next place counts both.
+        for (int i = 1; i <= 2; i++) {
+            TextView medal = row(rank, 5, i).findViewById(R.id.txt_rank);
+            assertEquals("", medal.getText().toString());
+            assertEquals(R.mipmap.icon_xx_xxph_2, shadowOf(medal.getBackground()).getCreatedFromResId());
+        }
         assertEquals("4", rowText(rank, 5, 3, R.id.txt_rank));
     }
 
