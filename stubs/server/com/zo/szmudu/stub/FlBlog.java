@@ -102,7 +102,7 @@ final class FlBlog {
             if (flowers < 1) {
                 return FlBackend.fail("您的鲜花不足，签到可获得鲜花");
             }
-            user.put("FlowerTotalCount", flowers - 1);
+            FlMine.addFlowers(s, user, "赠送鲜花", -1);
             JSONObject flower = by(user);
             flower.put("SayId", say.getString("SayId"));
             s.table("microBlogFlowers").add(0, flower);

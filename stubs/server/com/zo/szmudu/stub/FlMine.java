@@ -415,13 +415,14 @@ final class FlMine {
         return row;
     }
 
-    private static void addFlowers(Store s, JSONObject u, String typeName, int count) {
+    /** Logs the flowers the user gains (count > 0) or gives away (count < 0) and moves the balance with it. */
+    static void addFlowers(Store s, JSONObject u, String typeName, int count) {
         JSONObject rec = new JSONObject(true);
         rec.put("RecId", "f" + s.newId());
         rec.put("UId", u.getString("UId"));
         rec.put("TypeName", typeName);
-        rec.put("IncOrDec", 1);
-        rec.put("FlowerCount", count);
+        rec.put("IncOrDec", count < 0 ? 2 : 1);
+        rec.put("FlowerCount", Math.abs(count));
         rec.put("CreateTime", now());
         s.table("flowerRecs").add(rec);
         u.put("FlowerTotalCount", u.getIntValue("FlowerTotalCount") + count);

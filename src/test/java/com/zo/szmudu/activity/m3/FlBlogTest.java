@@ -33,6 +33,7 @@ import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.LoginActivity;
 import com.zo.szmudu.activity.MainActivity;
+import com.zo.szmudu.activity.m5.FlowersManageActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.fragment.Tab3Fragment;
 import com.zo.szmudu.fragment.m3.MicroBlogDetailFlowerFragment;
@@ -219,6 +220,17 @@ public class FlBlogTest {
         click(row(feed, 1).findViewById(R.id.ll_flowers));
         toast("您的鲜花不足，签到可获得鲜花");
         assertEquals("7", text(row(feed, 1), R.id.txt_flowers_count));
+
+        // 鲜花管理 logs each flower given, newest first; its 12 rows (4 seeded) add up to the balance: none
+        RecyclerView log = Robolectric.setupActivity(FlowersManageActivity.class).findViewById(R.id.recyclerView);
+        assertEquals("赠送鲜花", text(row(log, 0), R.id.txt_name));
+        int sum = 0;
+        for (int i = 0; i < 12; i++) {
+            log.scrollToPosition(log.getAdapter().getItemCount() - 1); // its load-more row asks for the next page
+            sum += Integer.parseInt(text(row(log, i), R.id.txt_count));
+        }
+        assertEquals(12, rows(log));
+        assertEquals(0, sum);
     }
 
     @Test
