@@ -4,8 +4,9 @@
  * (web-server.example). One small HTTP server on this machine; the app reaches it through the JVM's
  * http.proxyHost/http.proxyPort, so each request arrives with its absolute URL and is dispatched on its
  * host. Each backend keeps its data in memory (Store), seeded from stubs/server/data, and computes every
- * answer from it. Files it stores (uploads) are served back under their URL; any other image URL gets a
- * plain placeholder picture.
+ * answer from it. Files it stores (uploads) are served back under their URL, and so are the seeded files
+ * under stubs/server/data/files (by path, on any host: the files the seed data names and the static pages
+ * the app opens on portal.example and app.example); any other image URL gets a plain placeholder picture.
  */
 package com.zo.szmudu.stub;
 
@@ -21,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
@@ -35,6 +37,7 @@ public final class StubServer {
     public final PbBackend pb;
     private final Map<String, Backend> byHost = new LinkedHashMap<>();
     private final HttpServer server;
+    private final Path seeded;
 
     private StubServer(Path data, int port) throws IOException {
         fl = new FlBackend(new Store(data, "fl"));
@@ -43,6 +46,7 @@ public final class StubServer {
         byHost.put("api.example", fl);
         byHost.put("gqt-server.example:8082", gqt);
         byHost.put("web-server.example", pb);
+        seeded = data.resolve("files");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -111,6 +115,10 @@ public final class StubServer {
             if (stored != null) {
                 return Reply.bytes("application/octet-stream", stored);
             }
+        }
+        Path file = seeded.resolve("." + request.path);
+        if (Files.isRegularFile(file)) {
+            return Reply.bytes(request.path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
         }
         if (request.path.matches("(?i).*\\.(png|jpe?g|gif|bmp)$")) {
             return Reply.bytes("image/png", placeholderPng(request.path));

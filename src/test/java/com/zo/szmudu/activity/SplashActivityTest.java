@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.youth.xframe.utils.XPreferencesUtils;
@@ -29,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.text.Spanned;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** App start, first-run consent and the launcher chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +76,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void consentLinksOpenThePagesInTheWebScreen() {
+    public void consentLinksOpenThePagesInTheWebScreen() throws Exception {
         Robolectric.setupActivity(SplashActivity.class);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.txt_content);
         Spanned text = (Spanned) content.getText();
@@ -84,6 +89,11 @@ public class SplashActivityTest {
 
         CommonWebDataActivity web = Robolectric.buildActivity(CommonWebDataActivity.class, intent).setup().get();
         assertFalse(web.isFinishing());
+        // the page the web view loads is served (Robolectric's web view fetches nothing itself)
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>隐私政策</title>"));
+        }
     }
 
     @Test
