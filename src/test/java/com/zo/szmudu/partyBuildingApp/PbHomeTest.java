@@ -271,6 +271,8 @@ public class PbHomeTest {
         click(rv, 0, R.id.img_play);
         SeekBar progress = show.findViewById(R.id.seekBar);
         AppRule.idleUntil("playback", () -> progress.getMax() == 8000);
+        // the player was given that URL (its 8 s are known for it alone), and the stand-in serves it
+        assertTrue(fetch(audio).startsWith("#!AMR\n"));
     }
 
     @Test
