@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
+import com.zo.szmudu.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 public class FlMallTest {
     @Rule
     public final AppRule app = new AppRule();
+    private Intent toMain;
 
     @Before
     public void logIn() {
-        FlMineTest.login("13800000001", "123456");
+        toMain = FlMineTest.login("13800000001", "123456");
     }
 
     @After
@@ -57,6 +59,13 @@ public class FlMallTest {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
 
+    /** The mall, opened from the 我的 tab of the main screen the login started. */
+    private PointsMallActivity mall() {
+        MainActivity host = FlMineTest.mine(toMain);
+        click(FlMineTest.find(host, R.id.ll_jfsc));
+        return (PointsMallActivity) next(host);
+    }
+
     /** The "+" of the AnimShopButton stepper ("-", count, "+"). */
     private static void more(PointMallExchangeActivity exchange) {
         click(((ViewGroup) exchange.findViewById(R.id.btn_anim_shop)).getChildAt(2));
@@ -64,7 +73,7 @@ public class FlMallTest {
 
     @Test
     public void exchangesTwoOfAGoodToANewAddressThenSeesTheRecord() {
-        PointsMallActivity mall = start(PointsMallActivity.class);
+        PointsMallActivity mall = mall();
         click(row(mall, R.id.recyclerView, 0, 5));
         PointsMallDetailActivity detail = (PointsMallDetailActivity) next(mall);
         until("the good", () -> text(detail, R.id.txt_title).equals("环保帆布袋"));
@@ -116,7 +125,7 @@ public class FlMallTest {
 
     @Test
     public void exchangeNeedsEnoughPointsAndIsOfferedOnlyWhenPossible() {
-        PointsMallActivity mall = start(PointsMallActivity.class);
+        PointsMallActivity mall = mall();
         click(row(mall, R.id.recyclerView, 3, 5).findViewById(R.id.txt_exchange));
         assertNull("no exchange for a good dearer than the points", shadowOf(mall).getNextStartedActivity());
         click(row(mall, R.id.recyclerView, 1, 5).findViewById(R.id.txt_exchange));

@@ -94,6 +94,9 @@ public class FlMineTest {
     /** The main screen the login started, its 我的 tab tapped in the bottom bar. */
     static MainActivity mine(Intent toMain) {
         MainActivity main = start(MainActivity.class, toMain);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request: not a screen of the app
+        }
         ((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(4).performClick();
         return main;
     }
@@ -302,7 +305,9 @@ public class FlMineTest {
 
     @Test
     public void signsInOnceADayForFlowers() {
-        SignActivity sign = start(SignActivity.class);
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_qd));
+        SignActivity sign = (SignActivity) next(host);
         until("the days", () -> text(sign, R.id.txt_sign).equals("签到领鲜花"));
         assertEquals("+2", text(sign, R.id.txt_date6_count));
         click(sign.findViewById(R.id.txt_sign));
@@ -310,13 +315,15 @@ public class FlMineTest {
         toast("签到成功，获得2朵鲜花");
         assertEquals(10, me().getIntValue("FlowerTotalCount"));
 
-        SignActivity again = start(SignActivity.class);
+        click(find(host, R.id.ll_qd));
+        SignActivity again = (SignActivity) next(host);
         until("today signed", () -> text(again, R.id.txt_sign).equals("今日已签到"));
         click(again.findViewById(R.id.txt_sign));
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
 
-        FlowersManageActivity flowers = start(FlowersManageActivity.class);
+        click(find(host, R.id.ll_xhgl));
+        FlowersManageActivity flowers = (FlowersManageActivity) next(host);
         View first = row(flowers, R.id.recyclerView, 0, 5);
         assertEquals("每日签到", rowText(first, R.id.txt_name));
         assertEquals("+2", rowText(first, R.id.txt_count));
@@ -324,13 +331,16 @@ public class FlMineTest {
 
     @Test
     public void pointsLogAndRanking() {
-        PointManageActivity points = start(PointManageActivity.class);
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_jfgl));
+        PointManageActivity points = (PointManageActivity) next(host);
         View first = row(points, R.id.recyclerView, 0, 4);
         assertEquals("积分兑换：环保帆布袋", rowText(first, R.id.txt_name));
         assertEquals("-30", rowText(first, R.id.txt_count));
         assertEquals("120", text(points, R.id.txt_flowers_count));
 
-        PointRankActivity rank = start(PointRankActivity.class);
+        click(find(host, R.id.ll_jfph));
+        PointRankActivity rank = (PointRankActivity) next(host);
         assertEquals("积分排行", text(rank, R.id.txt_bar_title));
         assertEquals("李秀英", rowText(row(rank, R.id.recyclerView, 0, 5), R.id.txt_name));
         until("my rank", () -> text(rank, R.id.txt_rank).equals("排名：3"));
@@ -339,7 +349,9 @@ public class FlMineTest {
 
     @Test
     public void writesToTheChairmansMailbox() {
-        ChairmanMailboxAddActivity mail = start(ChairmanMailboxAddActivity.class);
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_zxxx));
+        ChairmanMailboxAddActivity mail = (ChairmanMailboxAddActivity) next(host);
         click(mail.findViewById(R.id.btn_submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         type(mail, R.id.edt_content, "希望增加周末亲子活动。");
@@ -352,19 +364,24 @@ public class FlMineTest {
 
     @Test
     public void readsAMessageAndMarksItRead() {
-        MessageCenterActivity messages = start(MessageCenterActivity.class);
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_xxzx));
+        MessageCenterActivity messages = (MessageCenterActivity) next(host);
         View second = row(messages, R.id.recyclerView, 1, 3);
         assertEquals("未读", rowText(second, R.id.txt_is_read));
         click(second);
         assertEquals("母亲节亲子手工活动报名开始", ((TextView) dialog(R.id.txt_dialog_title).findViewById(R.id.txt_dialog_title)).getText().toString());
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         until("read", () -> rowText(list.findViewHolderForAdapterPosition(1).itemView, R.id.txt_is_read).equals("已读"));
-        assertEquals("已读", rowText(row(start(MessageCenterActivity.class), R.id.recyclerView, 1, 3), R.id.txt_is_read));
+        click(find(host, R.id.ll_xxzx));
+        assertEquals("已读", rowText(row((MessageCenterActivity) next(host), R.id.recyclerView, 1, 3), R.id.txt_is_read));
     }
 
     @Test
     public void usageHelpByCategoryAndAboutUs() {
-        UseGuideActivity guide = start(UseGuideActivity.class);
+        MainActivity host = mine(toMain);
+        click(find(host, R.id.ll_sybz));
+        UseGuideActivity guide = (UseGuideActivity) next(host);
         View accounts = row(guide, R.id.recyclerView, 0, 3);
         assertEquals("账号与登录", rowText(accounts, R.id.txt_title));
         RecyclerView entries = accounts.findViewById(R.id.recyclerView);
@@ -378,7 +395,8 @@ public class FlMineTest {
         assertEquals("如何更换头像", page.getStringExtra("title"));
         assertEquals("http://api.example/StaticPage/help/h4.html", page.getStringExtra("url"));
 
-        AboutActivity about = start(AboutActivity.class);
+        click(find(host, R.id.ll_gywm));
+        AboutActivity about = (AboutActivity) next(host);
         until("about", () -> text(about, R.id.tvContent).startsWith("木渎妇联是"));
         assertEquals("v 1.0", text(about, R.id.txt_version));
     }
