@@ -69,23 +69,39 @@ public class FlAccountTest {
         assertFalse(login.isFinishing());
     }
 
-    /** Picks the first row of a SubOrgListActivity once its first page has come. */
-    private static Intent pick(Intent start) {
-        SubOrgListActivity list = Robolectric.buildActivity(SubOrgListActivity.class, start).setup().get();
+    /** The screen the activity started last, which must be of that class. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The unit list the activity opened, its first row tapped once its first page has come. */
+    private static SubOrgListActivity pick(Activity from) {
+        SubOrgListActivity list = next(from, SubOrgListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppRule.idleUntil("the units", () -> rows.findViewHolderForAdapterPosition(0) != null
                 && rows.getAdapter().getItemCount() > 1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return list.isFinishing() ? shadowOf(list).getResultIntent() : shadowOf(list).getNextStartedActivity();
+        return list;
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    private static void back(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
     @Test
     public void registersWithAnSmsCodeAndAUnitThenLogsIn() {
-        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.txt_apply).performClick();
+        RegisterActivity register = next(login, RegisterActivity.class);
         register.findViewById(R.id.ll_choice_unit).performClick();
-        Intent child = pick(shadowOf(register).getNextStartedActivity());
-        Intent picked = pick(child);
-        shadowOf(register).receiveResult(new Intent(register, SubOrgListActivity.class), 2, picked);
+        SubOrgListActivity towns = pick(register);
+        SubOrgListActivity units = pick(towns);
+        back(units, towns);
+        back(towns, register);
         assertEquals("木渎镇妇联", ((TextView) register.findViewById(R.id.txt_choice_unit)).getText().toString());
 
         type(register, R.id.edt_name, "陈静");
