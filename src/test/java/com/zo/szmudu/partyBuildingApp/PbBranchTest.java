@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -46,20 +48,44 @@ public class PbBranchTest {
     public final AppRule app = new AppRule();
     @Rule
     public final TemporaryFolder sd = new TemporaryFolder();
+    private Intent toMain;
 
     @Before
     public void logIn() {
-        logInAs("320506199001011234");
+        toMain = logInAs("320506199001011234");
     }
 
-    /** Logs in through the login screen, as the app does. */
-    static void logInAs(String uid) {
+    /** Logs in through the login screen, as the app does; returns what it starts (the main screen). */
+    static Intent logInAs(String uid) {
         XPreferencesUtils.put(Config.PREFERENCES_LOGIN_POWER, true);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_name)).setText(uid);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         AppRule.idleUntil("login", login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The main screen the login started, the tab of that bottom-bar view tapped: the page shown, which must be that tab's. */
+    static View tab(Intent toMain, int bar, Class<? extends Fragment> cls) {
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        main.findViewById(bar).performClick();
+        ViewPager pages = main.findViewById(R.id.vp_content);
+        Fragment shown = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        assertTrue(cls.isInstance(shown));
+        return shown.getView();
+    }
+
+    /** Taps the view of a tab (after an idle: ButterKnife takes one click per idle): the screen it starts, of that class. */
+    static <T extends Activity> T open(View tab, int id, Class<T> cls) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab.findViewById(id).performClick();
+        return next((Activity) tab.getContext(), cls);
+    }
+
+    private View ebranch() {
+        return tab(toMain, R.id.ll_ezhibu, EzhibuFragment.class);
     }
 
     static RecyclerView list(View root, int id, int rows) {
@@ -133,8 +159,7 @@ public class PbBranchTest {
 
     @Test
     public void theEbranchHomeShowsTheBranchListsAndCounts() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        View home = fragmentView(main, EzhibuFragment.class);
+        View home = ebranch();
         assertEquals("关于开展2026年度党员民主评议工作的通知", text(row(list(home, R.id.recyclerView, 3), 0), R.id.tv_content));
         list(home, R.id.recyclerView2, 3);
         list(home, R.id.recyclerView3, 3);
@@ -149,7 +174,7 @@ public class PbBranchTest {
         String root = Config.ROOT_FILE_DIRECTORY;
         Config.ROOT_FILE_DIRECTORY = sd.getRoot().getPath();
         try {
-            NoticeListActivity notices = Robolectric.setupActivity(NoticeListActivity.class);
+            NoticeListActivity notices = open(ebranch(), R.id.ll_ezhibu01, NoticeListActivity.class);
             row(list(notices.getWindow().getDecorView(), R.id.recyclerView, 3), 0).performClick();
             DjAppendixListOpenAcitvity notice = next(notices, DjAppendixListOpenAcitvity.class);
             RecyclerView files = list(notice.getWindow().getDecorView(), R.id.recyclerView, 2);
@@ -169,9 +194,10 @@ public class PbBranchTest {
 
     @Test
     public void remindersAndBranchNewsWithANewsPage() {
-        RemindingListActivity todos = Robolectric.setupActivity(RemindingListActivity.class);
+        View tab = ebranch();
+        RemindingListActivity todos = open(tab, R.id.ll_more2, RemindingListActivity.class);
         assertEquals("请在12月15日前完成2026年度个人自评", text(row(list(todos.getWindow().getDecorView(), R.id.recyclerView, 3), 0), R.id.tv_content));
-        EzhibuDongtaiActivity news = Robolectric.setupActivity(EzhibuDongtaiActivity.class);
+        EzhibuDongtaiActivity news = open(tab, R.id.ll_more3, EzhibuDongtaiActivity.class);
         row(list(news.getWindow().getDecorView(), R.id.recyclerView, 3), 1).performClick();
         Ezhibu3DongtaiActivity page = next(news, Ezhibu3DongtaiActivity.class);
         assertEquals("支部党员走访慰问困难老党员", text(page.findViewById(android.R.id.content), R.id.tv_title));
@@ -179,7 +205,7 @@ public class PbBranchTest {
 
     @Test
     public void meetingsSignInByScanOnceAndShowWhoAttended() {
-        EzhibuHuiyiActivity huiyi = Robolectric.setupActivity(EzhibuHuiyiActivity.class);
+        EzhibuHuiyiActivity huiyi = open(ebranch(), R.id.ll_ezhibu02, EzhibuHuiyiActivity.class);
         View root = huiyi.getWindow().getDecorView();
         RecyclerView open = list(fragmentView(huiyi, com.zo.szmudu.partyBuildingApp.fragment.EzhibuMetting1Fragment.class), R.id.recyclerView, 2);
         scan(huiyi, "HY-0001");
@@ -202,7 +228,8 @@ public class PbBranchTest {
 
     @Test
     public void developmentStepsAreMarkedDoneInOrder() {
-        PartyDevelopActivity develop = Robolectric.setupActivity(PartyDevelopActivity.class);
+        View tab = ebranch();
+        PartyDevelopActivity develop = open(tab, R.id.ll_ezhibu03, PartyDevelopActivity.class);
         RecyclerView steps = list(develop.getWindow().getDecorView(), R.id.recyclerView, 5);
         assertEquals(View.GONE, row(steps, 1).findViewById(R.id.tv_ok).getVisibility());
         row(steps, 3).findViewById(R.id.tv_ok).performClick();
@@ -210,7 +237,7 @@ public class PbBranchTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         row(steps, 2).findViewById(R.id.tv_ok).performClick();
         AppRule.idleUntil("step 3 done", () -> row(steps, 2).findViewById(R.id.tv_ok).getVisibility() == View.GONE);
-        develop = Robolectric.setupActivity(PartyDevelopActivity.class);
+        develop = open(tab, R.id.ll_ezhibu03, PartyDevelopActivity.class);
         View done = row(list(develop.getWindow().getDecorView(), R.id.recyclerView, 5), 2);
         assertEquals(View.GONE, done.findViewById(R.id.tv_ok).getVisibility());
         assertEquals(10, text(done, R.id.tv_time).length());
@@ -218,7 +245,8 @@ public class PbBranchTest {
 
     @Test
     public void branchActivitiesSignUpAndAttendByScan() {
-        EzhibuEventActivity events = Robolectric.setupActivity(EzhibuEventActivity.class);
+        View tab = ebranch();
+        EzhibuEventActivity events = open(tab, R.id.ll_ezhibu04, EzhibuEventActivity.class);
         RecyclerView all = list(fragmentView(events, com.zo.szmudu.partyBuildingApp.fragment.Event1Fragment.class), R.id.recyclerView, 3);
         row(all, 0).performClick();
         EventDetailActivity detail = next(events, EventDetailActivity.class);
@@ -234,7 +262,7 @@ public class PbBranchTest {
         toast("您未报名该活动");
         scan(events, "HD-0001");
         toast("活动签到成功：12月主题党日：重温入党誓词");
-        events = Robolectric.setupActivity(EzhibuEventActivity.class);
+        events = open(tab, R.id.ll_ezhibu04, EzhibuEventActivity.class);
         events.findViewById(R.id.ll_bar3).performClick();
         RecyclerView attended = (RecyclerView) ((android.view.ViewGroup) fragmentView(events, com.zo.szmudu.partyBuildingApp.fragment.Event3Fragment.class)).findViewById(R.id.recyclerView);
         assertEquals("12月主题党日：重温入党誓词", text(row(list(attended, R.id.recyclerView, 2), 0), R.id.tv_content));
@@ -259,7 +287,7 @@ public class PbBranchTest {
 
     @Test
     public void democraticAppraisalByYear() {
-        MinzhupingyiActivity appraisal = Robolectric.setupActivity(MinzhupingyiActivity.class);
+        MinzhupingyiActivity appraisal = open(ebranch(), R.id.ll_ezhibu05, MinzhupingyiActivity.class);
         AppRule.idleUntil("the year pages", () -> appraisal.getSupportFragmentManager().getFragments().size() >= 2);
         assertEquals(appraisal.getSupportFragmentManager().getFragments().size(), com.zo.szmudu.partyBuildingApp.bean.MyScore.yearsList.size());
         View y2026 = yearPage(appraisal, "2026"), y2025 = yearPage(appraisal, "2025");
@@ -283,7 +311,7 @@ public class PbBranchTest {
 
     @Test
     public void careListDetailAndAddWithATypeAndAPhoto() throws Exception {
-        PartyLoveActivity love = Robolectric.setupActivity(PartyLoveActivity.class);
+        PartyLoveActivity love = open(ebranch(), R.id.ll_ezhibu06, PartyLoveActivity.class);
         row(list(love.getWindow().getDecorView(), R.id.recyclerView, 2), 1).performClick();
         PartyLoverDetailActivity detail = next(love, PartyLoverDetailActivity.class);
         list(detail.getWindow().getDecorView(), R.id.recyclerView, 2);
@@ -331,9 +359,10 @@ public class PbBranchTest {
 
     @Test
     public void honoursAndMembersWithTheirPointsAndACall() {
-        RongyuActivity honours = Robolectric.setupActivity(RongyuActivity.class);
+        View tab = ebranch();
+        RongyuActivity honours = open(tab, R.id.ll_ezhibu07, RongyuActivity.class);
         assertEquals("2025年度先进基层党组织", text(row(list(honours.getWindow().getDecorView(), R.id.recyclerView, 3), 0), R.id.tv_content));
-        ZhibuMemberActivity members = Robolectric.setupActivity(ZhibuMemberActivity.class);
+        ZhibuMemberActivity members = open(tab, R.id.ll_ezhibu08, ZhibuMemberActivity.class);
         RecyclerView rv = list(members.getWindow().getDecorView(), R.id.recyclerView, 4);
         row(rv, 1).performClick();
         AppRule.idleUntil("the points dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -1,11 +1,12 @@
 package com.zo.szmudu.partyBuildingApp;
 
-import static com.zo.szmudu.partyBuildingApp.PbBranchTest.fragmentView;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.list;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.logInAs;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.next;
+import static com.zo.szmudu.partyBuildingApp.PbBranchTest.open;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.row;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.rowCount;
+import static com.zo.szmudu.partyBuildingApp.PbBranchTest.tab;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.text;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +32,7 @@ import com.zo.szmudu.R;
 import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.partyBuildingApp.activity.*;
+import com.zo.szmudu.partyBuildingApp.fragment.EzhibuFragment;
 import com.zo.szmudu.partyBuildingApp.fragment.WodeFragment;
 
 import org.junit.Before;
@@ -52,10 +54,11 @@ import java.nio.file.Files;
 public class PbMineTest {
     @Rule
     public final AppRule app = new AppRule();
+    private Intent toMain;
 
     @Before
     public void logIn() throws Exception {
-        logInAs("320506199001011234");
+        toMain = logInAs("320506199001011234");
         // FileProvider keeps the roots it found (the last test's data folder) in a static cache
         java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -66,9 +69,9 @@ public class PbMineTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View mine() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        View mine = fragmentView(main, WodeFragment.class);
+    /** The mine tab of the main screen the login started, once its profile has come. */
+    private View mine() {
+        View mine = tab(toMain, R.id.ll_wode, WodeFragment.class);
         AppRule.idleUntil("the profile", () -> "23".contentEquals(((TextView) mine.findViewById(R.id.tv_wodejifen)).getText()));
         return mine;
     }
@@ -101,7 +104,7 @@ public class PbMineTest {
 
     @Test
     public void personalDataChangesPhoneSignaturePasswordAndPortrait() throws Exception {
-        PersonalDataActivity data = Robolectric.setupActivity(PersonalDataActivity.class);
+        PersonalDataActivity data = open(mine(), R.id.ll_gerenziliao, PersonalDataActivity.class);
         TextView phone = data.findViewById(R.id.tv_phone);
         AppRule.idleUntil("the data", () -> "13700000001".contentEquals(phone.getText()));
         data.findViewById(R.id.ll_phone).performClick();
@@ -150,7 +153,8 @@ public class PbMineTest {
 
     @Test
     public void honoursAreAddedEditedAndDeleted() {
-        PersonalHonorActivity honours = Robolectric.setupActivity(PersonalHonorActivity.class);
+        View mine = mine();
+        PersonalHonorActivity honours = open(mine, R.id.ll_gerenrongyu, PersonalHonorActivity.class);
         RecyclerView rv = list(honours.getWindow().getDecorView(), R.id.recyclerView, 2);
         honours.findViewById(R.id.ll_add).performClick();
         Intent addIntent = shadowOf(honours).getNextStartedActivityForResult().intent;
@@ -181,14 +185,14 @@ public class PbMineTest {
         idle();
         row(rv, 2).findViewById(R.id.iv_shanchu).performClick();
         AppRule.idleUntil("deleted", () -> rowCount(rv) == 2);
-        honours = Robolectric.setupActivity(PersonalHonorActivity.class);
+        honours = open(mine, R.id.ll_gerenrongyu, PersonalHonorActivity.class);
         assertEquals(2, rowCount(list(honours.getWindow().getDecorView(), R.id.recyclerView, 2)));
     }
 
     @Test
     public void relationshipTransferByBranchCodeThenBreak() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelationshipTransferActivity.class).putExtra("mDepName", "木渎镇第一党支部");
-        RelationshipTransferActivity transfer = Robolectric.buildActivity(RelationshipTransferActivity.class, intent).setup().get();
+        View mine = mine();
+        RelationshipTransferActivity transfer = open(mine, R.id.ll_guanxizhuanyi, RelationshipTransferActivity.class);
         RecyclerView records = list(transfer.getWindow().getDecorView(), R.id.recyclerView, 1);
         transfer.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入支部串码", ShadowToast.getTextOfLatestToast());
@@ -205,7 +209,7 @@ public class PbMineTest {
         assertEquals("当前支部：木渎镇第二党支部", text(transfer.getWindow().getDecorView(), R.id.tv_dep_now));
         AppRule.idleUntil("the new record", () -> rowCount(records) == 2);
 
-        RelationshipBreakActivity leave = Robolectric.setupActivity(RelationshipBreakActivity.class);
+        RelationshipBreakActivity leave = open(mine, R.id.ll_guanxidiaoli, RelationshipBreakActivity.class);
         leave.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入调离原因", ShadowToast.getTextOfLatestToast());
         ((EditText) leave.findViewById(R.id.et_content)).setText("工作调动，离开木渎");
@@ -218,14 +222,15 @@ public class PbMineTest {
 
     @Test
     public void readingAMessageMarksItRead() {
-        InboxActivity inbox = Robolectric.setupActivity(InboxActivity.class);
+        View mine = mine();
+        InboxActivity inbox = open(mine, R.id.ll_shoujianxiang, InboxActivity.class);
         RecyclerView rv = list(inbox.getWindow().getDecorView(), R.id.recyclerView, 3);
         assertEquals("(未读)", text(row(rv, 0), R.id.tv_read));
         row(rv, 0).performClick();
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals("请各位党员于12月15日前登录“智慧党建”完成个人自评。", text(message.findViewById(R.id.tv_content).getRootView(), R.id.tv_content));
         AppRule.idleUntil("read", () -> "(已读)".equals(text(row(rv, 0), R.id.tv_read)));
-        inbox = Robolectric.setupActivity(InboxActivity.class);
+        inbox = open(mine, R.id.ll_shoujianxiang, InboxActivity.class);
         RecyclerView again = list(inbox.getWindow().getDecorView(), R.id.recyclerView, 3);
         assertEquals("(已读)", text(row(again, 0), R.id.tv_read));
         assertEquals("(未读)", text(row(again, 1), R.id.tv_read));
@@ -233,7 +238,8 @@ public class PbMineTest {
 
     @Test
     public void myPointsByYearAndTheBranchAndGroupRankings() {
-        MyScoreActivity score = Robolectric.setupActivity(MyScoreActivity.class);
+        View me = mine();
+        MyScoreActivity score = open(me, R.id.ll_wodejifen, MyScoreActivity.class);
         android.support.design.widget.TabLayout tabs = score.findViewById(R.id.tab_layout);
         AppRule.idleUntil("the years", () -> tabs.getTabCount() == 2);
         assertEquals("2026年", tabs.getTabAt(0).getText().toString());
@@ -242,15 +248,13 @@ public class PbMineTest {
         assertEquals("23", text(row(thisYear, 0), R.id.tv_total_all));
         assertEquals("+5", text(row(thisYear, 1), R.id.tv_score));
 
-        Intent branch = new Intent(RuntimeEnvironment.getApplication(), PointRankActivity.class).putExtra("IsUserDep", 1);
-        PointRankActivity rank = Robolectric.buildActivity(PointRankActivity.class, branch).setup().get();
+        PointRankActivity rank = open(me, R.id.ll_zhibupaiming, PointRankActivity.class);
         TextView mine = rank.findViewById(R.id.tv_rank_0);
         AppRule.idleUntil("the ranking", () -> "排名：2".contentEquals(mine.getText()));
         assertEquals("李华", text(rank.getWindow().getDecorView(), R.id.tv_name_1));
         assertEquals("陈刚", text(row(list(rank.getWindow().getDecorView(), R.id.recyclerView, 1), 0), R.id.tv_name));
 
-        Intent group = new Intent(RuntimeEnvironment.getApplication(), PointRankActivity.class).putExtra("IsUserDep", 0);
-        rank = Robolectric.buildActivity(PointRankActivity.class, group).setup().get();
+        rank = open(me, R.id.ll_jituanpaiming, PointRankActivity.class);
         TextView third = rank.findViewById(R.id.tv_name_3);
         AppRule.idleUntil("the group ranking", () -> "赵丽".contentEquals(third.getText()));
     }
@@ -260,7 +264,7 @@ public class PbMineTest {
         String root = Config.ROOT_FILE_DIRECTORY;
         Config.ROOT_FILE_DIRECTORY = new File(RuntimeEnvironment.getApplication().getFilesDir(), "MuduDq").getPath();
         try {
-            NoticeListActivity notices = Robolectric.setupActivity(NoticeListActivity.class);
+            NoticeListActivity notices = open(tab(toMain, R.id.ll_ezhibu, EzhibuFragment.class), R.id.ll_more, NoticeListActivity.class);
             row(list(notices.getWindow().getDecorView(), R.id.recyclerView, 3), 1).performClick();
             DjAppendixListOpenAcitvity notice = next(notices, DjAppendixListOpenAcitvity.class);
             row(list(notice.getWindow().getDecorView(), R.id.recyclerView, 1), 0).performClick();
@@ -268,7 +272,7 @@ public class PbMineTest {
             File pdf = new File(Config.ROOT_FILE_DIRECTORY, "appendix/主题党日议程.pdf");
             assertTrue(pdf.exists());
 
-            DownloadActivity downloads = Robolectric.setupActivity(DownloadActivity.class);
+            DownloadActivity downloads = open(mine(), R.id.ll_xiazai, DownloadActivity.class);
             RecyclerView rv = list(downloads.getWindow().getDecorView(), R.id.recyclerView, 1);
             assertEquals("下载完成", text(row(rv, 0), R.id.tv_item_state));
             row(rv, 0).performClick();
@@ -293,7 +297,8 @@ public class PbMineTest {
 
     @Test
     public void feedbackIsSentAndTheGuideAndAboutPagesShow() {
-        FeedBackActivity feedback = Robolectric.setupActivity(FeedBackActivity.class);
+        View mine = mine();
+        FeedBackActivity feedback = open(mine, R.id.ll_yijianfankui, FeedBackActivity.class);
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_title)).setText("学习材料");
@@ -303,9 +308,9 @@ public class PbMineTest {
         AppRule.idleUntil("sent", feedback::isFinishing);
         assertEquals("感谢您的反馈，我们会尽快处理", ShadowToast.getTextOfLatestToast());
 
-        GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        GuideActivity guide = open(mine, R.id.ll_banshizhinan, GuideActivity.class);
         assertEquals(Config.urlApiGuide, shadowOf((android.webkit.WebView) guide.findViewById(R.id.webView)).getLastLoadedUrl());
-        AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
+        AboutUsActivity about = open(mine, R.id.ll_guanyuwomen, AboutUsActivity.class);
         android.webkit.WebView page = about.findViewById(R.id.webView);
         AppRule.idleUntil("about us", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("木渎镇党委"));
