@@ -25,7 +25,9 @@ import com.zo.szmudu.gqtApp.activity.GqtMainActivity;
 import com.zo.szmudu.gqtApp.activity.GqtWebViewActivity;
 import com.zo.szmudu.gqtApp.activity.m2.*;
 import com.zo.szmudu.gqtApp.fragment.GqtTab2Fragment;
+import com.zo.szmudu.gqtApp.fragment.GqtTab4Fragment;
 import com.zo.szmudu.gqtApp.fragment.m2.GqtEventFragment;
+import com.zo.szmudu.utils.zxing.android.CaptureActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -145,6 +147,15 @@ public class GqtActionTest {
         assertEquals("在本次答题中，您共答对0题，得分：0分", text(next(quiz, GqtKnowledgeContestFinishActivity.class).getWindow().getDecorView(), R.id.txt_content));
     }
 
+    /** Scans at the screen: its scanner opened, the code typed in, the scanner's result handed back. */
+    private static void scan(Activity a, String code) {
+        a.findViewById(R.id.img_bar_right).performClick();
+        CaptureActivity scanner = next(a, CaptureActivity.class);
+        type(scanner, R.id.edt_code_content, code);
+        scanner.findViewById(R.id.btn_code_ok).performClick();
+        back(scanner, a);
+    }
+
     @Test
     public void volunteerEventSignUpCancelParticipantsAndCheckIn() {
         GqtEventActivity events = open(R.id.ll_zyhd, GqtEventActivity.class);
@@ -166,11 +177,9 @@ public class GqtActionTest {
         GqtEventDetailPeopleActivity people = next(detail, GqtEventDetailPeopleActivity.class);
         assertEquals("李青", text(row(list(people, 2), 1), R.id.txt_name));
 
-        events.findViewById(R.id.img_bar_right).performClick();
-        Intent scan = shadowOf(events).getNextStartedActivityForResult().intent;
-        shadowOf(events).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "nope"));
+        scan(events, "nope");
         toast("无效的签到二维码");
-        shadowOf(events).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "a1"));
+        scan(events, "a1");
         toast("签到成功");
         assertEquals("1", app.server().gqt.table("activitySigns").getJSONObject(4).getString("isCheckIn"));
 
@@ -242,7 +251,9 @@ public class GqtActionTest {
 
     @Test
     public void appraisalEntriesShowTheirReviewState() {
-        GqtExamineActivity entries = open(R.id.ll_qpb, GqtExamineActivity.class);
+        GqtMainActivity main = GqtScreens.main();
+        GqtScreens.fragment(main, GqtTab4Fragment.class).findViewById(R.id.ll_shps).performClick();
+        GqtExamineActivity entries = next(main, GqtExamineActivity.class);
         RecyclerView list = list(entries, 3);
         assertEquals(R.mipmap.gqt_icon_qpb_dsh, shadowOf(((android.widget.ImageView) row(list, 0).findViewById(R.id.img_state)).getDrawable()).getCreatedFromResId());
         row(list, 2).performClick();
