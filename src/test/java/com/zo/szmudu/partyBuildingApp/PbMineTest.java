@@ -104,7 +104,9 @@ public class PbMineTest {
 
     @Test
     public void personalDataChangesPhoneSignaturePasswordAndPortrait() throws Exception {
-        PersonalDataActivity data = open(mine(), R.id.ll_gerenziliao, PersonalDataActivity.class);
+        View mine = mine();
+        XPreferencesUtils.put("Telephone", ""); // the tab stored it: the wait below is then for the screen's own fetch
+        PersonalDataActivity data = open(mine, R.id.ll_gerenziliao, PersonalDataActivity.class);
         TextView phone = data.findViewById(R.id.tv_phone);
         AppRule.idleUntil("the data", () -> "13700000001".contentEquals(phone.getText()));
         data.findViewById(R.id.ll_phone).performClick();
