@@ -84,8 +84,7 @@ public class FlDownloadTest {
     @Test
     public void downloadsAHelpAttachmentThenOpensAndDeletesIt() {
         MainActivity host = FlMineTest.mine(toMain);
-        click(FlMineTest.find(host, R.id.ll_sybz));
-        UseGuideActivity guide = (UseGuideActivity) FlMineTest.next(host);
+        UseGuideActivity guide = (UseGuideActivity) FlMineTest.open(host, R.id.ll_sybz);
         RecyclerView entries = row(guide, R.id.recyclerView, 2, 3).findViewById(R.id.recyclerView);
         until("the entry", () -> entries.findViewHolderForAdapterPosition(0) != null);
         click(entries.findViewHolderForAdapterPosition(0).itemView);
@@ -99,8 +98,7 @@ public class FlDownloadTest {
         File file = new File(Config.ROOT_FILE_DIRECTORY, "appendix/木渎妇联APP使用手册.pdf");
         assertEquals(24 * 1024, file.length());
 
-        click(FlMineTest.find(host, R.id.ll_xzzx));
-        DownloadActivity downloads = (DownloadActivity) FlMineTest.next(host);
+        DownloadActivity downloads = (DownloadActivity) FlMineTest.open(host, R.id.ll_xzzx);
         View done = row(downloads, R.id.recyclerView, 0, 0);
         assertEquals("下载完成", rowText(done, R.id.tv_item_state));
         click(done);
@@ -120,8 +118,7 @@ public class FlDownloadTest {
         String path = Config.ROOT_FILE_DIRECTORY + "/appendix/常见问题汇总.docx";
         MyApplication.db.save(new DowmloadAppendixDB("常见问题汇总.docx", url, 1, path, null, 1024L, 4096L));
         MainActivity host = FlMineTest.mine(toMain);
-        click(FlMineTest.find(host, R.id.ll_xzzx));
-        DownloadActivity downloads = (DownloadActivity) FlMineTest.next(host);
+        DownloadActivity downloads = (DownloadActivity) FlMineTest.open(host, R.id.ll_xzzx);
         View running = row(downloads, R.id.recyclerView, 0, 0);
         assertEquals("正在下载中...", rowText(running, R.id.tv_item_state));
         click(running.findViewById(R.id.llayout_download));

@@ -62,8 +62,7 @@ public class FlMallTest {
     /** The mall, opened from the 我的 tab of the main screen the login started. */
     private PointsMallActivity mall() {
         MainActivity host = FlMineTest.mine(toMain);
-        click(FlMineTest.find(host, R.id.ll_jfsc));
-        return (PointsMallActivity) next(host);
+        return (PointsMallActivity) FlMineTest.open(host, R.id.ll_jfsc);
     }
 
     /** The "+" of the AnimShopButton stepper ("-", count, "+"). */

@@ -170,6 +170,12 @@ public class FlMineTest {
         }
     }
 
+    /** Taps the view of the host: the screen it started. */
+    static Activity open(Activity host, int id) {
+        click(find(host, id));
+        return next(host);
+    }
+
     /**
      * Row i of a list once the list holds at least n rows (the load-more row not counted) and the
      * load-more row's next check (Config.TIME_HANDLER_DELAY later) has run, as a user would wait.
@@ -229,8 +235,7 @@ public class FlMineTest {
         MainActivity host = mine(toMain);
         until("the header", () -> text(host, R.id.txt_name).equals("王芳"));
         assertEquals("120", text(host, R.id.txt_points));
-        click(find(host, R.id.img_head));
-        PersonalDataActivity profile = (PersonalDataActivity) next(host);
+        PersonalDataActivity profile = (PersonalDataActivity) open(host, R.id.img_head);
         until("the profile", () -> text(profile, R.id.txt_unit).equals("木渎镇妇联"));
         assertEquals("13800000001", text(profile, R.id.txt_phone));
 
@@ -306,8 +311,7 @@ public class FlMineTest {
     @Test
     public void signsInOnceADayForFlowers() {
         MainActivity host = mine(toMain);
-        click(find(host, R.id.ll_qd));
-        SignActivity sign = (SignActivity) next(host);
+        SignActivity sign = (SignActivity) open(host, R.id.ll_qd);
         until("the days", () -> text(sign, R.id.txt_sign).equals("签到领鲜花"));
         assertEquals("+2", text(sign, R.id.txt_date6_count));
         click(sign.findViewById(R.id.txt_sign));
@@ -315,15 +319,13 @@ public class FlMineTest {
         toast("签到成功，获得2朵鲜花");
         assertEquals(10, me().getIntValue("FlowerTotalCount"));
 
-        click(find(host, R.id.ll_qd));
-        SignActivity again = (SignActivity) next(host);
+        SignActivity again = (SignActivity) open(host, R.id.ll_qd);
         until("today signed", () -> text(again, R.id.txt_sign).equals("今日已签到"));
         click(again.findViewById(R.id.txt_sign));
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
 
-        click(find(host, R.id.ll_xhgl));
-        FlowersManageActivity flowers = (FlowersManageActivity) next(host);
+        FlowersManageActivity flowers = (FlowersManageActivity) open(host, R.id.ll_xhgl);
         View first = row(flowers, R.id.recyclerView, 0, 5);
         assertEquals("每日签到", rowText(first, R.id.txt_name));
         assertEquals("+2", rowText(first, R.id.txt_count));
@@ -332,15 +334,13 @@ public class FlMineTest {
     @Test
     public void pointsLogAndRanking() {
         MainActivity host = mine(toMain);
-        click(find(host, R.id.ll_jfgl));
-        PointManageActivity points = (PointManageActivity) next(host);
+        PointManageActivity points = (PointManageActivity) open(host, R.id.ll_jfgl);
         View first = row(points, R.id.recyclerView, 0, 4);
         assertEquals("积分兑换：环保帆布袋", rowText(first, R.id.txt_name));
         assertEquals("-30", rowText(first, R.id.txt_count));
         assertEquals("120", text(points, R.id.txt_flowers_count));
 
-        click(find(host, R.id.ll_jfph));
-        PointRankActivity rank = (PointRankActivity) next(host);
+        PointRankActivity rank = (PointRankActivity) open(host, R.id.ll_jfph);
         assertEquals("积分排行", text(rank, R.id.txt_bar_title));
         assertEquals("李秀英", rowText(row(rank, R.id.recyclerView, 0, 5), R.id.txt_name));
         until("my rank", () -> text(rank, R.id.txt_rank).equals("排名：3"));
@@ -350,8 +350,7 @@ public class FlMineTest {
     @Test
     public void writesToTheChairmansMailbox() {
         MainActivity host = mine(toMain);
-        click(find(host, R.id.ll_zxxx));
-        ChairmanMailboxAddActivity mail = (ChairmanMailboxAddActivity) next(host);
+        ChairmanMailboxAddActivity mail = (ChairmanMailboxAddActivity) open(host, R.id.ll_zxxx);
         click(mail.findViewById(R.id.btn_submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         type(mail, R.id.edt_content, "希望增加周末亲子活动。");
@@ -365,23 +364,20 @@ public class FlMineTest {
     @Test
     public void readsAMessageAndMarksItRead() {
         MainActivity host = mine(toMain);
-        click(find(host, R.id.ll_xxzx));
-        MessageCenterActivity messages = (MessageCenterActivity) next(host);
+        MessageCenterActivity messages = (MessageCenterActivity) open(host, R.id.ll_xxzx);
         View second = row(messages, R.id.recyclerView, 1, 3);
         assertEquals("未读", rowText(second, R.id.txt_is_read));
         click(second);
         assertEquals("母亲节亲子手工活动报名开始", ((TextView) dialog(R.id.txt_dialog_title).findViewById(R.id.txt_dialog_title)).getText().toString());
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         until("read", () -> rowText(list.findViewHolderForAdapterPosition(1).itemView, R.id.txt_is_read).equals("已读"));
-        click(find(host, R.id.ll_xxzx));
-        assertEquals("已读", rowText(row((MessageCenterActivity) next(host), R.id.recyclerView, 1, 3), R.id.txt_is_read));
+        assertEquals("已读", rowText(row((MessageCenterActivity) open(host, R.id.ll_xxzx), R.id.recyclerView, 1, 3), R.id.txt_is_read));
     }
 
     @Test
     public void usageHelpByCategoryAndAboutUs() {
         MainActivity host = mine(toMain);
-        click(find(host, R.id.ll_sybz));
-        UseGuideActivity guide = (UseGuideActivity) next(host);
+        UseGuideActivity guide = (UseGuideActivity) open(host, R.id.ll_sybz);
         View accounts = row(guide, R.id.recyclerView, 0, 3);
         assertEquals("账号与登录", rowText(accounts, R.id.txt_title));
         RecyclerView entries = accounts.findViewById(R.id.recyclerView);
@@ -395,8 +391,7 @@ public class FlMineTest {
         assertEquals("如何更换头像", page.getStringExtra("title"));
         assertEquals("http://api.example/StaticPage/help/h4.html", page.getStringExtra("url"));
 
-        click(find(host, R.id.ll_gywm));
-        AboutActivity about = (AboutActivity) next(host);
+        AboutActivity about = (AboutActivity) open(host, R.id.ll_gywm);
         until("about", () -> text(about, R.id.tvContent).startsWith("木渎妇联是"));
         assertEquals("v 1.0", text(about, R.id.txt_version));
     }
