@@ -203,6 +203,12 @@ public class DownloadActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     class MyBroadcastReceiver extends BroadcastReceiver {
 
         @Override
