@@ -100,14 +100,16 @@ public class FileDisplayActivity extends Activity implements TbsReaderView.Reade
 
             @Override
             public void onSuccess(File file) {
-                // Only a successful download opens the file; errors and cancels just end with the
-                // dialog dismissed.
+                // Only a successful download opens the file; an error shows a message, and a cancel
+                // just ends with the dialog dismissed.
                 openFile(file.getAbsolutePath());
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e(TAG, "download failed", ex);
+                tvInformation.setVisibility(View.VISIBLE);
+                tvInformation.setText("文件下载失败");
             }
 
             @Override
