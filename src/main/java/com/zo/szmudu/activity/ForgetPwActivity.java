@@ -83,6 +83,7 @@ public class ForgetPwActivity extends BaseActivity {
         String phone = edtPhone.getText().toString().trim();
         String yzm = edtCode.getText().toString().trim();
         String pw = edtPw.getText().toString().trim();
+        String pw2 = edtPw2.getText().toString().trim();
 
         // Checks run in order and stop at the first failure, so only one error toast is shown.
         if (XEmptyUtils.isSpace(phone)) {
@@ -93,6 +94,8 @@ public class ForgetPwActivity extends BaseActivity {
             XToast.error("请输入密码");
         } else if (!XRegexUtils.checkPassword(pw)) {
             XToast.error("密码由6-16位的字母、数字或字符组成");
+        } else if (!pw.equals(pw2)) {
+            XToast.error("两次输入的密码不一致");
         } else {
             XLoadingDialog.with(this).setMessage("正在注册").show();
 
