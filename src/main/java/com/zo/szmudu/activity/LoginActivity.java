@@ -138,7 +138,11 @@ public class LoginActivity extends AppCompatActivity {
                         XPreferencesUtils.put(Config.PREFERENCES_UID, uid);
                         XPreferencesUtils.put(Config.PREFERENCES_HEAD_URL, portraitUrl);
                         XPreferencesUtils.put(Config.PREFERENCES_PHONE, phone);
-                        XPreferencesUtils.put(Config.PREFERENCES_PW, pw);
+                        if (rememberPw) {
+                            XPreferencesUtils.put(Config.PREFERENCES_PW, pw);
+                        } else {
+                            XPreferencesUtils.remove(Config.PREFERENCES_PW);
+                        }
                         XPreferencesUtils.put(Config.PREFERENCES_REMEMBER_PW, rememberPw);
                         XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "1");
                         XPreferencesUtils.put(Config.PREFERENCES_REAL_NAME, object.getString("RealName"));
