@@ -96,8 +96,9 @@ public class RegisterActivity extends BaseActivity {
         String phone = edtPhone.getText().toString().trim();
         String code = edtCode.getText().toString().trim();
         // The password is trimmed, so leading or trailing spaces are never part of the hash.
-        // edtPw2 is not read.
+        // edtPw2 is trimmed the same way and must match edtPw.
         String pw = edtPw.getText().toString().trim();
+        String pw2 = edtPw2.getText().toString().trim();
         if (XEmptyUtils.isSpace(name)) {
             XToast.error("请输入姓名");
         }else if (XEmptyUtils.isSpace(phone)) {
@@ -108,6 +109,8 @@ public class RegisterActivity extends BaseActivity {
             XToast.error("请输入密码");
         }else if(!XRegexUtils.checkPassword(pw)){
             XToast.error("密码由6-16位的字母、数字或字符组成");
+        }else if(!pw.equals(pw2)){
+            XToast.error("两次输入的密码不一致");
         }else {
             Map<String, Object> map = new HashMap<>();
             map.put("Phone", phone);

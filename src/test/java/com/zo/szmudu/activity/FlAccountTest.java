@@ -107,6 +107,7 @@ public class FlAccountTest {
         type(register, R.id.edt_name, "陈静");
         type(register, R.id.edt_phone, "13800000002");
         type(register, R.id.edt_pw, "abc123");
+        type(register, R.id.edt_pw2, "abc123");
         type(register, R.id.edt_code, "000000");
         register.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
