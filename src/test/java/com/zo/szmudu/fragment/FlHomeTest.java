@@ -367,7 +367,7 @@ public class FlHomeTest {
         View page = job.getWindow().getDecorView();
         AppRule.idleUntil("the job", () -> "电商客服".equals(text(page, R.id.txt_title)));
         assertEquals("木渎镇金山路12号", text(page, R.id.txt_address));
-        assertTrue(shadowOf((WebView) job.findViewById(R.id.webView)).getLastLoadData().data.contains("可居家办公"));
+        assertTrue(shadowOf((WebView) job.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("可居家办公"));
 
         open(RecruitDetailActivity.class, new Intent(job, RecruitDetailActivity.class).putExtra("ContentId", "209"));
         AppRule.idleUntil("the refusal", () -> "招聘信息不存在".equals(ShadowToast.getTextOfLatestToast()));

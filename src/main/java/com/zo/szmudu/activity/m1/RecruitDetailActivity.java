@@ -61,7 +61,7 @@ public class RecruitDetailActivity extends BaseActivity {
     private void initView() {
         txtBarTitle.setText("招聘信息");
         // The request starts before the WebView is set up. The response arrives asynchronously on
-        // a later callback, so setup normally finishes before loadData is called.
+        // a later callback, so setup normally finishes before loadDataWithBaseURL is called.
         requestData();
         MyUtils.initWebView(webView);
     }
@@ -83,8 +83,8 @@ public class RecruitDetailActivity extends BaseActivity {
                     txtName.setText(recruitContentInfoForDetailForApi.getEnterpriceName());
                     txtAddress.setText(recruitContentInfoForDetailForApi.getEnterpriceAddress());
                     // The MIME type carries UTF-8 so Chinese text in the HTML is decoded
-                    // correctly. A null encoding means the content is not base64.
-                    webView.loadData(recruitContentInfoForDetailForApi.getIntroHtml(), "text/html; charset=UTF-8",null);
+                    // correctly. The HTML is passed as-is, without URL encoding or base64.
+                    webView.loadDataWithBaseURL(null, recruitContentInfoForDetailForApi.getIntroHtml(), "text/html; charset=UTF-8", "UTF-8", null);
                 }else {
                     XToast.error(bean.getResMsg());
                 }

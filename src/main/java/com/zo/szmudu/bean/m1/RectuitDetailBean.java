@@ -43,7 +43,7 @@ public class RectuitDetailBean {
     }
 
     /**
-     * The job ad; IntroHtml is raw HTML shown with WebView.loadData.
+     * The job ad; IntroHtml is raw HTML shown with WebView.loadDataWithBaseURL.
      */
     public static class RecruitContentInfoForDetailForApiBean {
 
