@@ -63,6 +63,7 @@ public class MicroBlogMyActivity extends BaseActivity {
      */
     private int nCount = 0;
     private LocalBroadcastManager mLocalBroadcastManager;
+    private MyBroadcastReceiver currentActivityReceiver;
 
 
     @Override
@@ -75,6 +76,14 @@ public class MicroBlogMyActivity extends BaseActivity {
         initBroadcase();
         initSwipe();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocalBroadcastManager != null && currentActivityReceiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(currentActivityReceiver);
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.img_bar_back, R.id.img_add})
@@ -117,7 +126,7 @@ public class MicroBlogMyActivity extends BaseActivity {
         // The receiver is registered for reply-success broadcasts on the local manager, so only
         // broadcasts from this app reach it.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContext);
-        MyBroadcastReceiver currentActivityReceiver = new MyBroadcastReceiver();
+        currentActivityReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Config.MICRO_BLOG_REPLY_SUCCESS_LOCAL_BROADCAST);
         mLocalBroadcastManager.registerReceiver(currentActivityReceiver, intentFilter);
