@@ -123,7 +123,7 @@ public class OnlineSelectionActivity extends BaseActivity {
                 String resMsg = bean.getResMsg();
                 if (resCode == 1) {
                     nCount = bean.getNCount();
-                    // Mode 1, used for refresh, clears old rows before the new page is added.
+                    // Mode 1 clears old rows before the new page is added.
                     if (idSwipe == 1) {
                         mAdapter.clear();
                     }
@@ -157,10 +157,10 @@ public class OnlineSelectionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the detail screen returns with result 2 for request 1.
         if (requestCode == 1 && resultCode == 2) {
-            mAdapter.isLoadMore(true); // 刷新
-            // Paging restarts from page 1, and mode 1 clears the old rows once that page arrives.
+            // Paging restarts from page 1 with the old rows cleared, and the load-more path fetches that page.
             currentPage = 1;
-            loadData(1);
+            mAdapter.clear();
+            mAdapter.isLoadMore(true); // 刷新
         }
     }
 }
