@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity {
 							tvContent2.setText(str2);
 							// StrAboutus3 is rendered as HTML with an explicit UTF-8 charset so
 							// that non-ASCII text decodes correctly.
-							webView.loadData(str3, "text/html; charset=UTF-8", null);
+							webView.loadDataWithBaseURL(null, str3, "text/html", "UTF-8", null);
 						} else {
 							XToast.error(resMsg);
 						}
