@@ -90,8 +90,8 @@ public class PointMallExchangeActivity extends BaseActivity {
     private int mIsNeedRevAddr;    //是否需要填写收货地址，0-不需要，1-需要
 
     /**
-     * Stays null until the address request or an address event supplies one, and the order is
-     * posted with whatever value it holds.
+     * Stays null until the address request or an address event supplies one; an order that needs
+     * an address is not posted while it is null.
      */
     private String mAddressId; //收货地址ID
     /**
@@ -277,11 +277,15 @@ public class PointMallExchangeActivity extends BaseActivity {
      * 提交兑换订单
      */
     private void toSubmit() {
+        if (mIsNeedRevAddr == 1 && mAddressId == null) {
+            XToast.error("请选择收货地址");
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         param.put("RecGoodId", mGoodId);
         param.put("ExchCount", countGood);
         // The order also sends the recipient fields exactly as they are displayed, so text set by
-        // the layout is sent as well when no address was loaded.
+        // the layout is sent as well when no address is required and none was loaded.
         param.put("Remark", edtRemarks.getText().toString().trim());
         param.put("RecRevAddrId", mAddressId);
         param.put("RecPerson", txtName.getText().toString().trim());
