@@ -127,9 +127,8 @@ public class Tab11Fragment extends BaseFragment {
         mAdapter.setOnLoadMoreListener(new XRecyclerViewAdapter.OnLoadMoreListener() {
             @Override
             public void onRetry() {
-                // Retry and load-more both request the page in currentPage without clearing the
-                // list.
-                loadData(2);
+                // The adapter calls onLoadMore right after this, which requests the page in
+                // currentPage again without clearing the list.
             }
 
             @Override
@@ -163,9 +162,9 @@ public class Tab11Fragment extends BaseFragment {
     private void requestMoreData(int idSwipe) {
 
         Map<String, Object> params = new HashMap<>();
-        // currentPage is incremented when the request is sent, not when it succeeds, so after a
-        // failure a retry asks for the next page.
-        params.put("CurrentPage", currentPage++);
+        // currentPage is incremented only when the request succeeds, so after a failure a retry
+        // asks for the same page again.
+        params.put("CurrentPage", currentPage);
         params.put("PageSize", pageSize);
 
         XHttp.obtain().post(mContext, Config.urlApiInfoFacePartyInfoCommonList, params, new HttpCallBack<String>() {
@@ -177,6 +176,7 @@ public class Tab11Fragment extends BaseFragment {
 
                 if (resCode == 1) {
                     nCount = mInfo.getNCount();
+                    currentPage++;
 
                     // Clearing happens only after a successful refresh response, so the old items
                     // stay visible while that request is in flight.
@@ -202,7 +202,9 @@ public class Tab11Fragment extends BaseFragment {
             @Override
             public void onFinished() {
                 // Runs after both success and failure, so the refresh spinner always stops.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
 
