@@ -211,6 +211,9 @@ public class Tab1Fragment extends BaseFragment implements View.OnClickListener {
         XHttp.obtain().post(mContext, Config.urlApiInfoWomenHeadlineInfoCommonList, params, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String json) {
+                if (banner == null) {
+                    return;
+                }
                 InfoCommonListBean bean = JSON.parseObject(json, InfoCommonListBean.class);
                 int resCode = bean.getResCode();
                 String resMsg = bean.getResMsg();
@@ -306,7 +309,9 @@ public class Tab1Fragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFinished(){
                 // Runs after both success and failure, so the refresh spinner stops either way.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
@@ -314,8 +319,8 @@ public class Tab1Fragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. Callbacks that arrive after this would touch unbound
-        // views such as swipe.
+        // Releases the ButterKnife bindings. Callbacks that arrive after this must not touch
+        // unbound views such as swipe.
         unbinder.unbind();
     }
 
