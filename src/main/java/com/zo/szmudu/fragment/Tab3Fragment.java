@@ -177,9 +177,9 @@ public class Tab3Fragment extends BaseFragment {
 
     private void toFlowers(final int position) {
         Map<String, Object> map = new HashMap<>();
-        // Captures the row by position when the request is sent. The reply updates whatever row
-        // sits at that position then.
-        map.put("SayId", mList.get(position).getSayId());
+        // Captures the row when the request is sent. The reply updates that row wherever it now sits.
+        final MicroBlogBean.CommonMicroBlogForApiListBean item = mList.get(position);
+        map.put("SayId", item.getSayId());
 
         XHttp.obtain().post(mContext, Config.urlApiMicroBlogFulianMicroBlogAddFlowerInfo, map, new HttpCallBack<String>() {
             @Override
@@ -191,13 +191,18 @@ public class Tab3Fragment extends BaseFragment {
                 // The count is raised locally only when ResCode is 1, and it is not reloaded from
                 // the server.
                 if (ResCode == 1) {
-                    imgFlowers.setVisibility(View.VISIBLE);
-                    imgFlowers.startAnimation(animation);
+                    if (imgFlowers != null) {
+                        imgFlowers.setVisibility(View.VISIBLE);
+                        imgFlowers.startAnimation(animation);
+                    }
 
-                    FlowerCount = mList.get(position).getFlowerCount();
+                    FlowerCount = item.getFlowerCount();
                     FlowerCount++;
-                    mList.get(position).setFlowerCount(FlowerCount);
-                    mAdapter.notifyItemChanged(position);
+                    item.setFlowerCount(FlowerCount);
+                    int index = mList.indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index);
+                    }
                 } else {
                     XToast.error(ResMsg);
                 }
@@ -237,27 +242,31 @@ public class Tab3Fragment extends BaseFragment {
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("SayId", mList.get(position).getSayId());
+        final MicroBlogBean.CommonMicroBlogForApiListBean item = mList.get(position);
+        map.put("SayId", item.getSayId());
         XHttp.obtain().post(mContext, urlAddCanelLike, map, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject = JSON.parseObject(result);
                 String ResMsg = jsonObject.getString("ResMsg");
                 int ResCode = jsonObject.getIntValue("ResCode");
-                int LikeCount = mList.get(position).getLikeCount();
+                int LikeCount = item.getLikeCount();
 
                 if (ResCode == 1) {//点赞或取消点赞后回调
                     // On success the stored state is flipped and the count moves one step to
                     // match. 1 becomes 0 and the count drops; 0 becomes 1 and the count rises.
-                    if (mList.get(position).getIsCurrentUserLike() == 1) {//取消点赞后
-                        mList.get(position).setIsCurrentUserLike(0);
+                    if (item.getIsCurrentUserLike() == 1) {//取消点赞后
+                        item.setIsCurrentUserLike(0);
                         LikeCount--;
-                    } else if (mList.get(position).getIsCurrentUserLike() == 0) {//点赞后
-                        mList.get(position).setIsCurrentUserLike(1);
+                    } else if (item.getIsCurrentUserLike() == 0) {//点赞后
+                        item.setIsCurrentUserLike(1);
                         LikeCount++;
                     }
-                    mList.get(position).setLikeCount(LikeCount);
-                    mAdapter.notifyItemChanged(position);
+                    item.setLikeCount(LikeCount);
+                    int index = mList.indexOf(item);
+                    if (index >= 0) {
+                        mAdapter.notifyItemChanged(index);
+                    }
                 } else {
                     XToast.error(ResMsg);
                 }
@@ -338,7 +347,9 @@ public class Tab3Fragment extends BaseFragment {
             @Override
             public void onFinished() {
                 // Runs on both success and failure, so the pull-to-refresh spinner always stops.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
