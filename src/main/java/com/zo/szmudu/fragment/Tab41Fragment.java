@@ -200,7 +200,9 @@ public class Tab41Fragment extends BaseFragment {
             @Override
             public void onFinished() {
                 // Stops the refresh spinner whatever the outcome of the request.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
