@@ -99,8 +99,8 @@ public class Tab4Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // After unbind() every bound field is null, so a request callback that arrives later and
-        // touches swipe or the adapters will fail.
+        // After unbind() every bound field is null, so a request callback that arrives later must
+        // not touch swipe.
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -148,7 +148,9 @@ public class Tab4Fragment extends BaseFragment {
             // when both have finished.
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
 
             // On a network failure the current list is left as it is and no error is shown.
@@ -186,7 +188,9 @@ public class Tab4Fragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
 
             @Override
