@@ -127,9 +127,11 @@ public class Tab5Fragment extends BaseFragment {
                     String briefName= personalDataBean.getFulianMyInfoForForApi().getBriefName();
                     String urlHead = personalDataBean.getFulianMyInfoForForApi().getPortraitNetPath();
                     String totalPointSum = personalDataBean.getFulianMyInfoForForApi().getFormatTotalPointSum();
-                    txtName.setText(realName);
-                    txtPoints.setText(totalPointSum);
-                    XImage.getInstance().load(imgHead, urlHead, 1);
+                    if (txtName != null) {
+                        txtName.setText(realName);
+                        txtPoints.setText(totalPointSum);
+                        XImage.getInstance().load(imgHead, urlHead, 1);
+                    }
                     XPreferencesUtils.put(Config.PREFERENCES_HEAD_URL, urlHead);
                     XPreferencesUtils.put(Config.PREFERENCES_PHONE, phone);
                     XPreferencesUtils.put(Config.PREFERENCES_REAL_NAME, realName);
@@ -146,7 +148,9 @@ public class Tab5Fragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
@@ -255,6 +259,9 @@ public class Tab5Fragment extends BaseFragment {
         XHttp.obtain().post(mContext, Config.urlApiFulianMyCenterComFunLastestVersionForAndroid, null, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String result) {
+                if (txtUpdate == null) {
+                    return;
+                }
 
                 JSONObject object = JSON.parseObject(result);
                 int resCode = object.getIntValue("ResCode");
