@@ -329,8 +329,8 @@ public class FlHomeTest {
     public void federationShowsItsIntroSubOrganisationsAndHotlines() {
         TabViewPagerActivity federation = tabs("走进妇联");
         WebView intro = fragment(federation, Option21Fragment.class, 0).getView().findViewById(R.id.webView);
-        AppRule.idleUntil("the intro", () -> shadowOf(intro).getLastLoadData() != null);
-        assertTrue(shadowOf(intro).getLastLoadData().data.contains("<h3>主要职能</h3>"));
+        AppRule.idleUntil("the intro", () -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("<h3>主要职能</h3>"));
 
         RecyclerView orgs = rows(fragment(federation, Option22Fragment.class, 0).getView(), 1);
         assertEquals("木渎镇", text(row(orgs, 0), R.id.txt_name));

@@ -43,7 +43,7 @@ public class IntroBean {
     }
 
     /**
-     * The intro content; BodyHtml is raw HTML shown with WebView.loadData.
+     * The intro content; BodyHtml is raw HTML shown with WebView.loadDataWithBaseURL.
      */
     public static class IntroContentInfoForDetailForApiBean {
 

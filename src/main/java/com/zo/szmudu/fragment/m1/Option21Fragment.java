@@ -75,13 +75,16 @@ public class Option21Fragment extends BaseFragment {
 		XHttp.obtain().post(mContext, Config.urlApiAppIndexIntroIntroContentDetail, map, new HttpCallBack<String>() {
 			@Override
 			public void onSuccess(String t) {
+				if (webView == null) {
+					return;
+				}
 				IntroBean re = JSON.parseObject(t, IntroBean.class);
 				// A ResCode of 1 is the only success value; any other code shows the server's
 				// ResMsg as a toast and leaves the WebView as initialized.
 				if (re.getResCode() == 1) {
-					// loadData is given an explicit UTF-8 charset in the MIME type so Chinese text
-					// in the body renders correctly; no base URL is passed.
-					webView.loadData(re.getIntroContentInfoForDetailForApi().getBodyHtml(), "text/html; charset=UTF-8", null);
+					// The HTML is passed as-is with a UTF-8 encoding so Chinese text in the body
+					// renders correctly; no base URL is passed.
+					webView.loadDataWithBaseURL(null, re.getIntroContentInfoForDetailForApi().getBodyHtml(), "text/html; charset=UTF-8", "UTF-8", null);
 				} else {
 					XToast.error(re.getResMsg());
 				}
