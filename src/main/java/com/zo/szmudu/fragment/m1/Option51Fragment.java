@@ -83,7 +83,16 @@ public class Option51Fragment extends BaseFragment {
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		mContext = getActivity();
+		if (savedInstanceState != null) {
+			type = savedInstanceState.getInt("type", type);
+		}
 		initView();
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("type", type);
 	}
 
 
