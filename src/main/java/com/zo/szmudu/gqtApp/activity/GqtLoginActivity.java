@@ -159,7 +159,11 @@ public class GqtLoginActivity extends Activity {
                         XPreferencesUtils.put(Config.PREFERENCES_GQT_TOKEN, loginBean.getData().getToken());
                         XPreferencesUtils.put(Config.PREFERENCES_GQT_UID, loginBean.getData().getGuid());
                         XPreferencesUtils.put(Config.PREFERENCES_GQT_PHONE, loginBean.getData().getPhoneNumber());
-                        XPreferencesUtils.put(Config.PREFERENCES_GQT_PW, pw);
+                        if (rememberPw) {
+                            XPreferencesUtils.put(Config.PREFERENCES_GQT_PW, pw);
+                        } else {
+                            XPreferencesUtils.remove(Config.PREFERENCES_GQT_PW);
+                        }
                         XPreferencesUtils.put(Config.PREFERENCES_GQT_REMEMBER_PW, rememberPw);
                         XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "1");
                         XPreferencesUtils.put(Config.PREFERENCES_APP_SELECT, "GQT");
