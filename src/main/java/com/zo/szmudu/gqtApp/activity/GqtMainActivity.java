@@ -182,8 +182,6 @@ public class GqtMainActivity extends FragmentActivity {
             XPermission.requestPermissions(this, 102, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
-                    Manifest.permission.MOUNT_FORMAT_FILESYSTEMS,
                     Manifest.permission.CAMERA,
                     Manifest.permission.CALL_PHONE,
                     Manifest.permission.READ_PHONE_STATE,
