@@ -79,6 +79,7 @@ public class GqtRegisterActivity extends BaseActivity {
         String phone = edtPhone.getText().toString().trim();
         String code = edtCode.getText().toString().trim();
         String pw = edtPw.getText().toString().trim();
+        String pw2 = edtPw2.getText().toString().trim();
         String zbcm = edtZbcm.getText().toString().trim();
         if (XEmptyUtils.isSpace(name)) {
             XToast.error("请输入姓名");
@@ -102,6 +103,10 @@ public class GqtRegisterActivity extends BaseActivity {
         }
         if (!XRegexUtils.checkPassword(pw)) {
             XToast.error("密码由6-16位的字母、数字或字符组成");
+            return;
+        }
+        if (!pw.equals(pw2)) {
+            XToast.error("两次输入的密码不一致");
             return;
         }
         Map<String, Object> map = new HashMap<>();
