@@ -55,9 +55,9 @@ public class GqtWebViewActivity extends BaseActivity {
             if (type.equals("loadUrl")) {
                 webView.loadUrl(urlOrHtml);
             } else if (type.equals("loadHtml")) {
-                // loadData with a null encoding treats the string as URL-encoded content, not
-                // base64.
-                webView.loadData(urlOrHtml, "text/html; charset=UTF-8", null);
+                // loadDataWithBaseURL takes the string as raw HTML, so '#' and '%' are kept as
+                // they are.
+                webView.loadDataWithBaseURL(null, urlOrHtml, "text/html", "UTF-8", null);
             }
         }
 
