@@ -97,6 +97,8 @@ public class GqtKnowledgeContestChoiceQuestionActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(ChoiceQuestionRefushEvent event) {
         testCount++;
+        chronometerKnowledge.setBase(SystemClock.elapsedRealtime());
+        chronometerKnowledge.start();
         mAdapter.clear();
         mAdapter.isLoadMore(true);
         //开始加载数据
