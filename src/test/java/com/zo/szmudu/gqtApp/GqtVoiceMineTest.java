@@ -139,8 +139,8 @@ public class GqtVoiceMineTest {
         mine.findViewById(R.id.ll_about_us).performClick();
         GqtAboutActivity about = next(main, GqtAboutActivity.class);
         WebView page = about.findViewById(R.id.webView);
-        AppRule.idleUntil("about us", () -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("移动服务平台"));
+        AppRule.idleUntil("about us", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("移动服务平台"));
         assertEquals("v 1.0", text(about.getWindow().getDecorView(), R.id.txt_version));
 
         mine.findViewById(R.id.ll_help).performClick();

@@ -54,7 +54,7 @@ public class GqtAboutActivity extends BaseActivity {
                 if ("1".equals(object.getString("status"))) {
                     JSONObject data = object.getJSONObject("data");
                     String content = data == null ? "" : data.getString("content");
-                    webView.loadData(content == null ? "" : content, "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "UTF-8", null);
                 } else {
                     XToast.error(object.getString("msg"));
                 }
