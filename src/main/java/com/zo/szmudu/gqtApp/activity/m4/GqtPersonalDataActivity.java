@@ -186,7 +186,18 @@ public class GqtPersonalDataActivity extends BaseActivity {
                     XToast.success(bean.getMsg());
                     // 通知"我的"页面刷新头像
                     setResult(2);
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(filePath, options);
+                    int reqWidth = Math.max(imgHead.getWidth(), 1);
+                    int reqHeight = Math.max(imgHead.getHeight(), 1);
+                    options.inSampleSize = 1;
+                    while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
+                            && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+                        options.inSampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
                     if (bitmap != null) {
                         imgHead.setImageBitmap(bitmap);
                     }
