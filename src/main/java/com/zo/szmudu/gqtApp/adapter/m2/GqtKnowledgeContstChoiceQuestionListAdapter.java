@@ -30,7 +30,7 @@ public class GqtKnowledgeContstChoiceQuestionListAdapter extends XRecyclerViewAd
     @Override
     protected void bindData(XViewHolder holder, GqtKnowledgeContestChoiceQuestionBean.RecordBean data, final int position) {
         // Numbering starts at 1 for the first row, e.g. position 0 shows "1、".
-        holder.setText(R.id.txt_title, (position + 1) + "、(单选题) " + data.getQuestionName());
+        holder.setText(R.id.txt_title, (position + 1) + (data.getIsMultipleChoice() == 0 ? "、(单选题) " : "、(多选题) ") + data.getQuestionName());
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // Nested scrolling is off so the inner list scrolls with the outer list instead of on its
         // own.
