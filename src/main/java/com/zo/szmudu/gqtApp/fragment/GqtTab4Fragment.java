@@ -111,6 +111,9 @@ public class GqtTab4Fragment extends BaseFragment {
         XHttp.obtain().post(mContext, Config.urlGqtgetPersonInfo, null, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String response) {
+                if (swipe == null) {
+                    return;
+                }
                 GqtPersonBean bean = JSON.parseObject(response, GqtPersonBean.class);
                 if (bean.getStatus().equals("1")) {
                     txtName.setText(bean.getData().getUserName());
@@ -122,7 +125,9 @@ public class GqtTab4Fragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
 
             @Override
@@ -201,6 +206,9 @@ public class GqtTab4Fragment extends BaseFragment {
         XHttp.obtain().post(mContext, Config.urlGqtversionCheck, map, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String response) {
+                if (swipe == null) {
+                    return;
+                }
                 GqtUpdateVersionBean bean = JSON.parseObject(response, GqtUpdateVersionBean.class);
                 if (bean.getStatus().equals("1")) {
                     if (bean.getData().getVersionNumber() > XAppUtils.getVersionCode(mContext)) {
@@ -221,7 +229,9 @@ public class GqtTab4Fragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
 
             @Override
@@ -291,7 +301,8 @@ public class GqtTab4Fragment extends BaseFragment {
                     uri = Uri.fromFile(result);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 }
-                getActivity().startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.getApplicationContext().startActivity(intent);
             }
 
             @Override
