@@ -177,9 +177,9 @@ public class AddFreeShowActivity extends BaseActivity {
 
 
                 List<Map<String, Object>> names = new ArrayList<>();
-                // A response without a keyword list gives a null list here, and the loop would
-                // throw.
-                for (int j = 0; j < historyKeyWordList.size(); j++) {
+                // A response without a keyword list gives a null list here, which leaves the
+                // drop-down empty.
+                for (int j = 0; historyKeyWordList != null && j < historyKeyWordList.size(); j++) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("name", historyKeyWordList.get(j));
                     map.put("key", j);
@@ -501,12 +501,13 @@ public class AddFreeShowActivity extends BaseActivity {
                     LogUtil.e("图片大小:" + picsize);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // inSampleSize 4 scales each side to a quarter, which leaves about 1/16 of the
-                    // pixels. The result is written over the original file.
+                    // pixels. The result is written to a separate copy and the original is kept.
                     options.inSampleSize = 4;//处理图片缩小1/4
                     Bitmap bitmap = BitmapFactory.decodeFile(mFilePath.get(i), options);
+                    String compressedPath = getCacheDir() + "/upload_" + i + "_" + file.getName();
                     FileOutputStream out = null;
                     try {
-                        out = new FileOutputStream(picPath);
+                        out = new FileOutputStream(compressedPath);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -516,7 +517,7 @@ public class AddFreeShowActivity extends BaseActivity {
                         boolean bo = bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);//50为压缩质量
                         LogUtil.e(bo + "");
                         //重复网络请求代码
-                        submitPic(mNewFreeShowId, picPath);
+                        submitPic(mNewFreeShowId, compressedPath);
                     }
                 } else {
                     //重复网络请求代码
