@@ -31,7 +31,9 @@ import com.zo.szmudu.AppRule;
 import com.zo.szmudu.R;
 import com.zo.szmudu.activity.SplashActivity;
 import com.zo.szmudu.application.Config;
+import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.partyBuildingApp.activity.*;
+import com.zo.szmudu.partyBuildingApp.bean.DowmloadAppendixDBpb;
 import com.zo.szmudu.partyBuildingApp.fragment.EzhibuFragment;
 import com.zo.szmudu.partyBuildingApp.fragment.WodeFragment;
 
@@ -271,7 +273,7 @@ public class PbMineTest {
             DjAppendixListOpenAcitvity notice = next(notices, DjAppendixListOpenAcitvity.class);
             row(list(notice.getWindow().getDecorView(), R.id.recyclerView, 1), 0).performClick();
             toast("下载完成，请前往下载中心查看");
-            File pdf = new File(Config.ROOT_FILE_DIRECTORY, "appendix/主题党日议程.pdf");
+            File pdf = new File(MyApplication.dbpb.selector(DowmloadAppendixDBpb.class).findFirst().getLocalPath());
             assertTrue(pdf.exists());
 
             DownloadActivity downloads = open(mine(), R.id.ll_xiazai, DownloadActivity.class);

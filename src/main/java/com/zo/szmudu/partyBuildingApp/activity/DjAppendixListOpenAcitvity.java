@@ -31,6 +31,7 @@ import java.util.Set;
 
 import org.xutils.common.Callback;
 import org.xutils.common.util.KeyValue;
+import org.xutils.common.util.MD5;
 import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 
@@ -130,7 +131,7 @@ public class DjAppendixListOpenAcitvity extends BaseActivity {
             XToast.error("附件地址无效");
             return;
         }
-        String localPath = Config.ROOT_FILE_DIRECTORY + "/appendix/" + new File(name).getName();
+        String localPath = Config.ROOT_FILE_DIRECTORY + "/appendix/" + MD5.md5(url) + "_" + new File(name).getName();
         try {
             DowmloadAppendixDBpb old = MyApplication.dbpb.selector(DowmloadAppendixDBpb.class)
                     .where("AttachmentUrl", "=", url).findFirst();
