@@ -96,6 +96,7 @@ public class EzhibuDongtaiActivity extends BaseActivity {
                 Ezhibu3.mNewsList2.clear();
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData();
             }
         });
@@ -151,7 +152,7 @@ public class EzhibuDongtaiActivity extends BaseActivity {
      *
      * @param pageNo 要请求的页码
      */
-    private void requestMoreData(int pageNo) {
+    private void requestMoreData(final int pageNo) {
         // The server pages by CurrentPage (1-based here) and PageSize.
         Map<String, Object> postMaps = new HashMap<>();
         postMaps.put("CurrentPage", pageNo);//当前页码
@@ -191,6 +192,14 @@ public class EzhibuDongtaiActivity extends BaseActivity {
                 // next scroll.
                 swipe.setRefreshing(false);
                 mEzhibu3Adapter.isLoadMore(true);   // 是否要加载更多
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
+                currentPage = pageNo;
+                swipe.setRefreshing(false);
+                mEzhibu3Adapter.showLoadError();
             }
         });
     }
