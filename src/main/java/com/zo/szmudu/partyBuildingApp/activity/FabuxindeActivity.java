@@ -251,7 +251,8 @@ public class FabuxindeActivity extends BaseActivity {
             compressIfLarge(path);
             Map<String, Object> map = new HashMap<>();
             map.put("ExperienceId", experienceId);
-            map.put("ExperienceImage", new File(path));
+            File upload = getUploadFile(path);
+            map.put("ExperienceImage", upload.exists() ? upload : new File(path));
             XUtils.Post(mContext, Config.urlApiUploadExperienceImageForm, map, new MyCallBackWithContext<String>(mContext) {
                 @Override
                 public void onSuccess(String result) {
@@ -290,12 +291,13 @@ public class FabuxindeActivity extends BaseActivity {
 
     private void compressIfLarge(String path) {
         try {
+            getUploadFile(path).delete();
             if (new MyUtils().getFileSize(new File(path)) > 2 * 1024 * 1024) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                 if (bitmap != null) {
-                    FileOutputStream out = new FileOutputStream(path);
+                    FileOutputStream out = new FileOutputStream(getUploadFile(path));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.close();
                 }
@@ -303,6 +305,10 @@ public class FabuxindeActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private File getUploadFile(String path) {
+        return new File(getCacheDir(), "upload_" + path.hashCode() + ".jpg");
     }
 
     private void finishPublish() {
