@@ -83,8 +83,8 @@ public class FreeshowActivity extends BaseActivity {
     private int pageCount = 1;
     private int currentPage = 1;
     /**
-     * Last ResCode from the server; anything other than 1 makes the next load show an error
-     * instead of sending a request.
+     * Last ResCode from the server; anything other than 1 makes the next load more or retry show
+     * an error instead of sending a request, while a reload from page 1 sends it again.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -226,7 +226,7 @@ public class FreeshowActivity extends BaseActivity {
                 List<Map<String, Object>> list = new ArrayList<>();
                 // Each keyword becomes a map with its text under "name" and its index under "key",
                 // the shape the drop-down view takes.
-                for(int i=0;i<historyKeyWordList.size();i++){
+                for(int i=0;historyKeyWordList != null && i<historyKeyWordList.size();i++){
                     Map<String,Object> map = new HashMap<>();
                     map.put("name",historyKeyWordList.get(i));
                     map.put("key",i);
@@ -331,6 +331,9 @@ public class FreeshowActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (flag == 1) {
+                    resCode = 1;
+                }
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
                         // Post-increment sends the current page and moves to the next one before
