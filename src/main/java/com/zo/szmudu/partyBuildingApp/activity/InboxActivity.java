@@ -98,6 +98,7 @@ public class InboxActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -195,6 +196,10 @@ public class InboxActivity extends BaseActivity {
                 Gson gson = new Gson();
                 Inbox inbox = gson.fromJson(result, new TypeToken<Inbox>() {
                 }.getType());
+                if (inbox == null) {
+                    swipe.setRefreshing(false);
+                    return;
+                }
                 inbox.getResErrorMsg();
                 int nCount = inbox.getNCount();//总条数
                 resCode = inbox.getResCode();
@@ -204,7 +209,9 @@ public class InboxActivity extends BaseActivity {
                 if (flag == 1) {
                     Inbox.inboxList.clear();
                 }
-                mInboxAdapter.addAll(listDatas);
+                if (listDatas != null) {
+                    mInboxAdapter.addAll(listDatas);
+                }
 
                 //根据条数进行分页：余数
                 int remainder = nCount % pageSize;
