@@ -99,6 +99,7 @@ public class NoticeListActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
