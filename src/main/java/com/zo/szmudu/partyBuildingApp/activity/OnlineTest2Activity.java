@@ -219,7 +219,11 @@ public class OnlineTest2Activity extends BaseActivity {
                         } else { //未通过考试
                             ivPass.setImageResource(R.mipmap.pb_ic_xxzl_weitongguo);
                             btnPass.setVisibility(View.VISIBLE);
-                            tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，未通过考核！");
+                            if (XEmptyUtils.isSpace(finalStrFalse)) {
+                                tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），未通过考核！");
+                            } else {
+                                tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，未通过考核！");
+                            }
                         }
                     } else {
                         XToast.error(resErrorMsg);
@@ -316,6 +320,10 @@ public class OnlineTest2Activity extends BaseActivity {
                 OnlineTest2 resultObject = new Gson().fromJson(result, new TypeToken<OnlineTest2>() {
                 }.getType());
 
+                if (resultObject == null || resultObject.getEnhancedOnlineTestQuestionInfoForApiList() == null) {
+                    swipe.setRefreshing(false);
+                    return;
+                }
                 resultObject.getResErrorMsg();
 
                 resCode = resultObject.getResCode();
