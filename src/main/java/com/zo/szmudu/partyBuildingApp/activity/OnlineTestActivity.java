@@ -198,7 +198,7 @@ public class OnlineTestActivity extends BaseActivity {
                                 } else {
                                     ivPass.setImageResource(R.mipmap.pb_ic_xxzl_weitongguo);
                                     btnPass.setVisibility(View.VISIBLE);
-                                    tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，未通过考核！");
+                                    tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），" + (XEmptyUtils.isSpace(finalStrFalse) ? "" : "第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，") + "未通过考核！");
                                 }
                             } else {
                                 XToast.error(ResErrorMsg);
@@ -276,6 +276,10 @@ public class OnlineTestActivity extends BaseActivity {
                         Gson gson = new Gson();
                         OnlineTest onLineTest = gson.fromJson(result, new TypeToken<OnlineTest>() {
                         }.getType());
+                        if (onLineTest == null || onLineTest.getEnhancedChoiceInfoForStudyChoiceList() == null) {
+                            swipe.setRefreshing(false);
+                            return;
+                        }
                         onLineTest.getResErrorMsg();
                         resCode = onLineTest.getResCode();
                         int Ncount = onLineTest.getNCount();
