@@ -61,7 +61,7 @@ public class OnlineTestXuexiActivity extends BaseActivity {
     private int currentPage = 1;
     /**
      * Mirrors the last server ResCode; any value other than 1 makes every later loadData call show
-     * a load error until a refresh succeeds.
+     * a load error until the next refresh resets it.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -121,10 +121,11 @@ public class OnlineTestXuexiActivity extends BaseActivity {
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Both counters go back to 1 so the next request is page one and the gate in
-                // loadData lets it through.
+                // Both counters and resCode go back to 1 so the next request is page one and the
+                // gate in loadData lets it through.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -245,6 +246,7 @@ public class OnlineTestXuexiActivity extends BaseActivity {
             if (intent.getAction().toString().equals(Config.MEIYUEYICE_RELOAD_LOCAL_BROADCAST)) {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         }
