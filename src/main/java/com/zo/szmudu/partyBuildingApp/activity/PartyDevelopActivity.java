@@ -118,6 +118,7 @@ public class PartyDevelopActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
 
             }
