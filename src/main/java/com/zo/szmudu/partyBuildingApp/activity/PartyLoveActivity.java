@@ -102,6 +102,7 @@ public class PartyLoveActivity extends BaseActivity {
                 // response arrives.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -131,7 +132,7 @@ public class PartyLoveActivity extends BaseActivity {
             @Override
             public void run() {
                 // resCode keeps the code of the last response, so after one error every later
-                // attempt shows the error state until a response sets it back to 1.
+                // attempt shows the error state until a refresh or a response sets it back to 1.
                 if (resCode == 1) {
                     // pageCount starts at 1, so the first request always goes out; after that it
                     // holds the page total from the server.
@@ -228,6 +229,7 @@ public class PartyLoveActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 11) {
             pageCount = 1;
             currentPage = 1;
+            resCode = 1;
             loadData(1);
         }
     }
