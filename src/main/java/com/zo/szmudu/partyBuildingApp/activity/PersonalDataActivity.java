@@ -345,15 +345,18 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
      * 上传头像（大于 1MB 的先压缩）
      */
     private void uploadPortrait(final String path) {
+        File uploadFile = new File(path);
         try {
             if (new com.zo.szmudu.utils.MyUtils().getFileSize(new File(path)) > 1024 * 1024) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                 if (bitmap != null) {
-                    FileOutputStream out = new FileOutputStream(path);
+                    File compressed = new File(getCacheDir(), "mudu" + System.currentTimeMillis() + ".jpg");
+                    FileOutputStream out = new FileOutputStream(compressed);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
                     out.close();
+                    uploadFile = compressed;
                 }
             }
         } catch (Exception e) {
@@ -361,7 +364,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         }
         XLoadingDialog.with(mContext).setMessage(getResources().getString(R.string.pb_now_uploading)).show();
         Map<String, Object> params = new HashMap<>();
-        params.put("Portrait", new File(path));
+        params.put("Portrait", uploadFile);
         XUtils.Post(mContext, Config.urlApiModifyPortraitForm, params, new MyCallBackWithContext<String>(mContext) {
             @Override
             public void onSuccess(String result) {
