@@ -83,8 +83,8 @@ public class PersonalFreeShowActivity extends BaseActivity {
      */
     private int currentPage = 1;
     /**
-     * Result code of the last list response; any value other than 1 makes later loads show the
-     * load-error state instead of requesting.
+     * Result code of the last list response; any value other than 1 makes later load-mores show
+     * the load-error state instead of requesting, until a reload from page 1.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -238,8 +238,9 @@ public class PersonalFreeShowActivity extends BaseActivity {
 
                 List<String> historyKeyWordList = freeshowSearch.getHistoryKeyWordList();
                 List<Map<String, Object>> lists = new ArrayList<>();
-                // A null keyword list from the response throws here.
-                for (int i = 0; i < historyKeyWordList.size(); i++) {
+                // A response without a keyword list gives a null list here, which leaves the
+                // drop-down empty.
+                for (int i = 0; historyKeyWordList != null && i < historyKeyWordList.size(); i++) {
                     Map<String, Object> maps = new HashMap<>();
                     maps.put("name", historyKeyWordList.get(i));
                     maps.put("key", i);
@@ -376,7 +377,8 @@ public class PersonalFreeShowActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (resCode == 1) {
+                if (resCode == 1 || flag == 1) {
+                    resCode = 1;
                     // Stops requesting once currentPage passes pageCount; load-more is then turned
                     // off and a no-data notice shown.
                     if (currentPage <= pageCount) {
@@ -419,6 +421,11 @@ public class PersonalFreeShowActivity extends BaseActivity {
                 // error.
                 resCode = freeshow.getResCode();
                 List<Freeshow.EnhancedFreeShowInfoForApiListBean> enhancedFreeShowInfoForApiList = freeshow.getEnhancedFreeShowInfoForApiList();
+                if (resCode != 1) {
+                    swipe.setRefreshing(false);
+                    mFreeShowAdapter.isLoadMore(true);
+                    return;
+                }
 
                 if (flag == 1) {
                     // Clearing only on success keeps the old rows visible while a refresh is in
