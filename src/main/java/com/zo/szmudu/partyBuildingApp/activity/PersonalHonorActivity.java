@@ -66,7 +66,7 @@ public class PersonalHonorActivity extends BaseActivity {
   private PersonalHonorActivity mContext;
   /**
    * Last ResCode from the list call; anything other than 1 makes later loads show the adapter's
-   * error state.
+   * error state until a refresh.
    */
   private int resCode = 1;
   private int pageSize = 10;
@@ -113,6 +113,7 @@ public class PersonalHonorActivity extends BaseActivity {
         // instead of appending.
         pageCount = 1;
         currentPage = 1;
+        resCode = 1;
         loadData(1);
       }
     });
@@ -190,7 +191,7 @@ public class PersonalHonorActivity extends BaseActivity {
       @Override
       public void run() {
         // Checks the code from the previous list response, so one failed response blocks further
-        // paging until a later response succeeds.
+        // paging until a refresh.
         if (resCode == 1) {
           if (currentPage <= pageCount) {
             // Post-increment: the current page is requested and the counter moves on before the
