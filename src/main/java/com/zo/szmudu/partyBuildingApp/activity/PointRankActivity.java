@@ -109,7 +109,7 @@ public class PointRankActivity extends BaseActivity {
 
     /**
      * Sent as CreateTimeYear with every page request; it starts as the extra passed in and is
-     * overwritten by the first year the server returns.
+     * overwritten by the year the spinner first selects.
      */
     private String strCreateTimeYear = "";
 
@@ -228,6 +228,9 @@ public class PointRankActivity extends BaseActivity {
      * title. The unit text is filled in later, when its own request returns.
      */
     private void showUnitDialog(int position, List<PointRank.PointRankInfoForApiListBean> mList) {
+        if (position < 0 || position >= mList.size()) {
+            return;
+        }
         Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pb_dialog_paihang_personal_data);
@@ -237,8 +240,8 @@ public class PointRankActivity extends BaseActivity {
         TextView tvPoint = dialog.findViewById(R.id.tv_point);
         TextView tvUnit = dialog.findViewById(R.id.tv_unit);
 
-        // position must be a valid index into mList. A header head tapped before its top three row
-        // has loaded throws here.
+        // position is a valid index into mList here. A header head tapped before its top three row
+        // has loaded returns above without a dialog.
         x.image().bind(ivHead, mList.get(position).getPortraitNetPath(), MyUtils.xUtilsOptionsHeaderCircular);
         tvName.setText(mList.get(position).getRealName());
         tvPoint.setText(mList.get(position).getFormatPointNumSum() + "分");
@@ -297,11 +300,13 @@ public class PointRankActivity extends BaseActivity {
                 String ResErrorMsg = pointRank.getResErrorMsg();
                 PointRank.ThisUserPointRankInfoForApiBean mThisUserPointRankInfoForApi = pointRank.getThisUserPointRankInfoForApi();
 
-                // The current user's own rank is read before ResCode is checked, so a reply
-                // without that object fails here.
-                x.image().bind(ivHead0, mThisUserPointRankInfoForApi.getPortraitNetPath(), MyUtils.xUtilsOptionsHeaderCircular);
-                tvRank0.setText("排名：" + mThisUserPointRankInfoForApi.getRankNum());
-                tvPoint0.setText("积分：" + mThisUserPointRankInfoForApi.getFormatPointNumSum());
+                // The current user's own rank is read before ResCode is checked, and skipped when
+                // the reply has no such object.
+                if (mThisUserPointRankInfoForApi != null) {
+                    x.image().bind(ivHead0, mThisUserPointRankInfoForApi.getPortraitNetPath(), MyUtils.xUtilsOptionsHeaderCircular);
+                    tvRank0.setText("排名：" + mThisUserPointRankInfoForApi.getRankNum());
+                    tvPoint0.setText("积分：" + mThisUserPointRankInfoForApi.getFormatPointNumSum());
+                }
 
                 List<PointRank.PointRankInfoForApiListBean> mPointRankInfoForApiList = pointRank.getPointRankInfoForApiList();
                 // A null list ends loading without touching hasNext or pageIndex.
@@ -391,9 +396,9 @@ public class PointRankActivity extends BaseActivity {
                             data.add("" + Calendar.getInstance().get(Calendar.YEAR));
                         } else {
                             data = new LinkedList<>(Arrays.asList(Years.split(",")));
-                            // The first year listed becomes the default and loads page 1 right
-                            // away.
-                            strCreateTimeYear = data.get(0);
+                            // The current year, or the first year listed when it is absent,
+                            // becomes the default and loads page 1 right away.
+                            strCreateTimeYear = data.get(Math.max(0, data.indexOf("" + Calendar.getInstance().get(Calendar.YEAR))));
 
                             //请求当前默认年份的数据
                             pageIndex = 1;
@@ -401,9 +406,9 @@ public class PointRankActivity extends BaseActivity {
                         }
 
                         niceSpinner.attachDataSource(data);
-                        // When the current calendar year is not in the list, indexOf returns -1
-                        // and that value is passed to the spinner.
-                        niceSpinner.setSelectedIndex(data.indexOf("" + Calendar.getInstance().get(Calendar.YEAR)));
+                        // When the current calendar year is not in the list, the first entry
+                        // is selected.
+                        niceSpinner.setSelectedIndex(Math.max(0, data.indexOf("" + Calendar.getInstance().get(Calendar.YEAR))));
                         niceSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
