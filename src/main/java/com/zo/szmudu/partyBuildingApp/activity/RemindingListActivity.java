@@ -87,6 +87,7 @@ public class RemindingListActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
