@@ -92,6 +92,7 @@ public class RongyuActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -106,12 +107,12 @@ public class RongyuActivity extends BaseActivity {
             @Override
             public void run() {
                 // Once a reply has a ResCode other than 1, every later load shows the error row
-                // until a reply sets it back to 1; refresh does not reset resCode.
+                // until a reply or a refresh sets it back to 1.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // currentPage is advanced when the request is sent, not when it succeeds,
-                        // so a failed request skips that page on the next load.
-                        requestMoreData(currentPage++, isClear);
+                        // currentPage is advanced when the request succeeds, so a failed request
+                        // fetches the same page on the next load.
+                        requestMoreData(currentPage, isClear);
                     } else {
                         mRongyuAdapter.isLoadMore(false);
                         new LoadDataHandler().showNoData();
@@ -139,6 +140,7 @@ public class RongyuActivity extends BaseActivity {
                         }.getType());
                 rongyu.getResErrorMsg();
                 resCode = rongyu.getResCode();
+                RongyuActivity.this.currentPage = currentPage + 1;
                 int count = rongyu.getNCount();
                 List<Rongyu.HonorPalaceInfoForApiListBean> rongyuList =
                         rongyu.getHonorPalaceInfoForApiList();
