@@ -129,6 +129,7 @@ public class ShangjijingshenActivity extends BaseActivity {
             public void onRefresh() {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -138,13 +139,12 @@ public class ShangjijingshenActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // resCode is never reset by refresh or by the reload broadcast, so once a request
+                // resCode is reset by refresh and by the reload broadcast; otherwise once a request
                 // fails every later load shows the error row until a reply carries 1.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // The post-increment sends the current page and moves the counter on right
-                        // away, before the reply is back.
-                        requestMoreData(currentPage++, isClear);
+                        // Sends the current page; the counter moves on only once the reply is back.
+                        requestMoreData(currentPage, isClear);
                     } else {
                         mShangjijingshenAdapter.isLoadMore(false);
                         new LoadDataHandler().showNoData();
@@ -156,7 +156,7 @@ public class ShangjijingshenActivity extends BaseActivity {
         }, Config.TIME_HANDLER_DELAY);
     }
 
-    private void requestMoreData(int currentPage, final int isClear) {
+    private void requestMoreData(final int currentPage, final int isClear) {
         Map<String, Object> params = new HashMap<>();
         params.put("CurrentPage", currentPage);
         params.put("PageSize", pageSize);
@@ -174,6 +174,7 @@ public class ShangjijingshenActivity extends BaseActivity {
                         new TypeToken<Shangjijingshen>() {
                         }.getType());
                 resCode = shangjijingshen.getResCode();
+                ShangjijingshenActivity.this.currentPage = currentPage + 1;
                 shangjijingshen.getResErrorMsg();
                 int count = shangjijingshen.getNCount();
                 List<Shangjijingshen.SuperiorSpiritInfoForStudySuperiorSpiritListBean> shangjijingshenList =
@@ -229,6 +230,7 @@ public class ShangjijingshenActivity extends BaseActivity {
                 // a full clear-and-reload from page 1.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         }
