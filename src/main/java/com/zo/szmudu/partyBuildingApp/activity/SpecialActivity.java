@@ -79,8 +79,8 @@ public class SpecialActivity extends BaseActivity {
     private List<SpecialArticleBO.BasicLevelSpecialArticleInfoForApiListBean> mSpecialArticleList2 = new ArrayList<>();
     private SpecialArticle2Adapter mSpecialArticle2Adapter;
     /**
-     * Taken from the last page response; anything other than 1 makes the next load show an error
-     * instead of a request.
+     * Taken from the last page response; anything other than 1 makes the next load-more show an
+     * error instead of a request.
      */
     private int resCode = 1;
     private int pageSize = 100;
@@ -178,7 +178,7 @@ public class SpecialActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (resCode == 1) {
+                if (resCode == 1 || flag == 1) {
                     // Once currentPage passes pageCount, load-more is turned off and a no-data
                     // notice is shown.
                     if (currentPage <= pageCount) {
