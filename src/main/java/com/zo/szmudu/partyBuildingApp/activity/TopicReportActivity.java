@@ -55,13 +55,13 @@ public class TopicReportActivity extends BaseActivity {
      */
     private int pageCount = 1;
     /**
-     * Next page to request; advanced after each request is issued, and reset to 1 together with
+     * Next page to request; advanced after each request succeeds, and reset to 1 together with
      * pageCount on pull-to-refresh.
      */
     private int currentPage = 1;
     /**
      * Last ResCode from the server; starts at 1 so the first load is attempted, and any other
-     * value makes later loads show the error state.
+     * value makes later loads show the error state until a refresh.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -104,6 +104,7 @@ public class TopicReportActivity extends BaseActivity {
                 // and requests page 1 again.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 // Flag 1 means refresh: onSuccess clears the list before adding page 1.
                 loadData(1);
             }
@@ -125,7 +126,7 @@ public class TopicReportActivity extends BaseActivity {
 
     /**
      * flag 1 replaces the list, flag 2 appends. The check runs after Config.TIME_HANDLER_DELAY,
-     * and currentPage is incremented when the request is issued, not when it succeeds.
+     * and currentPage is incremented when the request succeeds, not when it is issued.
      */
     private void loadData(final int flag) {
         new Handler().postDelayed(new Runnable() {
@@ -133,7 +134,7 @@ public class TopicReportActivity extends BaseActivity {
             public void run() {
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        requestMoreData(currentPage++, flag);
+                        requestMoreData(currentPage, flag);
                     } else {
                         // All pages are fetched: load-more is switched off and the no-data footer
                         // is shown.
@@ -167,6 +168,7 @@ public class TopicReportActivity extends BaseActivity {
                 // Saved for the next loadData call; a non-1 code does not stop this page's rows
                 // from being added below.
                 resCode = mTopicReport.getResCode();
+                currentPage = pageNum + 1;
                 int nCount = mTopicReport.getNCount();
                 List<TopicReport.TopicReportInfoForApiListBean> mTopicReportList = mTopicReport.getTopicReportInfoForApiList();
                 //如果是刷新就清空，否则不清空
