@@ -124,8 +124,8 @@ public class XuexipaihangActivity extends BaseActivity {
                             data = new LinkedList<>(Arrays.asList(listHaveYears));
                         }
                         niceSpinner.attachDataSource(data);
-                        // indexOf returns -1 when the current year is not in the list.
-                        niceSpinner.setSelectedIndex( data.indexOf(""+ Calendar.getInstance().get(Calendar.YEAR)) );
+                        // When the current year is not in the list, the first entry is selected.
+                        niceSpinner.setSelectedIndex( Math.max(0, data.indexOf(""+ Calendar.getInstance().get(Calendar.YEAR))) );
                         // Fragments are built from data, so they need at least one year.
                         if ( data.size() > 0) initFragment();
                     } else XToast.error(resErrorMsg);
@@ -173,15 +173,17 @@ public class XuexipaihangActivity extends BaseActivity {
         ArrayList<BaseFragment> fragmentList = new ArrayList<>();
 
         GerenpaihangFragment mGerenpaihangFragment = new GerenpaihangFragment();
-        // Both fragments start on the first year in the list, not the year selected in the
-        // spinner.
-        mGerenpaihangFragment.setStrContentYear( data.get(0) );
+        // Both fragments start on the year selected in the spinner, or the first year if the
+        // current year is not in the list.
+        int selectedYear = data.indexOf(""+ Calendar.getInstance().get(Calendar.YEAR));
+        String strStartYear = data.get(selectedYear >= 0 ? selectedYear : 0);
+        mGerenpaihangFragment.setStrContentYear( strStartYear );
         // Registers the fragment to receive spinner changes; it must implement OnSelectYear.
         setOnPersonalYear(mGerenpaihangFragment);
         fragmentList.add(mGerenpaihangFragment);
 
         ZhibupaihangFragment mZhibupaihangFragment = new ZhibupaihangFragment();
-        mZhibupaihangFragment.setStrContentYear( data.get(0) );
+        mZhibupaihangFragment.setStrContentYear( strStartYear );
         setOnSelectYear(mZhibupaihangFragment);
         fragmentList.add(mZhibupaihangFragment);
 
