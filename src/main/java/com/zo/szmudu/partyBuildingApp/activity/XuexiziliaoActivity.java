@@ -145,6 +145,7 @@ public class XuexiziliaoActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh restarts paging at page 1, and flag 1 makes the response replace the
                 // list instead of being appended to it.
+                resCode = 1;
                 pageCount = 1;
                 currentPage = 1;
                 loadData(1);
@@ -203,7 +204,7 @@ public class XuexiziliaoActivity extends BaseActivity {
             @Override
             public void run() {
                 // After a failed response, resCode stays non-1, so later calls only show the
-                // error; a refresh does not reset resCode.
+                // error until a refresh or reload resets resCode.
                 if (resCode == 1) {// 正常返回值
                     // currentPage is incremented as soon as the request is sent, so a repeated
                     // trigger asks for the next page and not the same one again.
@@ -299,6 +300,7 @@ public class XuexiziliaoActivity extends BaseActivity {
             // Only the reload action is handled; the reload resets paging and replaces the list,
             // like a pull-to-refresh.
             if (intent.getAction().toString().equals(Config.XUEXIZILIAO_RELOAD_LOCAL_BROADCAST)) {
+                resCode = 1;
                 pageCount = 1;
                 currentPage = 1;
                 loadData(1);
