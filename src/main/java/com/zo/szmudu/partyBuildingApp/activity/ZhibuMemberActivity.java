@@ -116,6 +116,7 @@ public class ZhibuMemberActivity extends BaseActivity {
                 // always passes the page check.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -219,7 +220,7 @@ public class ZhibuMemberActivity extends BaseActivity {
             @Override
             public void run() {
                 // After a failed response the result code is no longer 1, so further loads only
-                // show the error state.
+                // show the error state until a refresh.
                 if (resCode == 1) {
                     // currentPage goes past pageCount once the last page has been requested; then
                     // load-more turns off and an empty-data notice appears.
