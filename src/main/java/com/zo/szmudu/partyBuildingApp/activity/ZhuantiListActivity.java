@@ -75,7 +75,7 @@ public class ZhuantiListActivity extends BaseActivity {
     private int currentPage = 1;
     /**
      * Result code of the last response. Anything but 1 makes the next load show the adapter's
-     * error footer instead of requesting.
+     * error footer instead of requesting, until a refresh resets it.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -116,8 +116,10 @@ public class ZhuantiListActivity extends BaseActivity {
             public void onRefresh() {
                 // Page counters are reset with the list so the next load starts again at page 1.
                 ZhuantiList.zhuantiListList.clear();
+                mZhuantiListAdapter.notifyDataSetChanged();
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 load();
             }
         });
