@@ -29,6 +29,7 @@ public class DownloadAppendixAdapter extends XRecyclerViewAdapter<DowmloadAppend
     @Override
     protected void bindData(XViewHolder holder, DowmloadAppendixDBpb item, int position) {
         holder.setText(R.id.tv_item_title, item.getAttachmentName());
+        holder.setText(R.id.tv_item_time, "");
         // Any other state value leaves the state text as the recycled row last had it.
         if (item.getIsFinish() == 1) {
             holder.setText(R.id.tv_item_state, "正在下载中...");
