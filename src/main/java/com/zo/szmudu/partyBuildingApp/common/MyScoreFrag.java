@@ -42,7 +42,7 @@ public class MyScoreFrag {
     private int currentPage = 1;
     /**
      * Last server result code; any value other than 1 makes later load attempts show the error
-     * state and stop requesting.
+     * state and stop requesting until a retry or refresh.
      */
     private int resCode = 1;
 
@@ -68,6 +68,7 @@ public class MyScoreFrag {
         mMyScoreAdapter.setOnLoadMoreListener(new XRecyclerViewAdapter.OnLoadMoreListener() {
             @Override
             public void onRetry() {
+                resCode = 1;
                 loadData();
             }
 
@@ -86,6 +87,7 @@ public class MyScoreFrag {
                 // The refresh resets MyScore.myScoreListA, not the adapter's list, so rows already
                 // shown are not removed before page 1 is appended again.
                 MyScore.myScoreListA.clear();
+                resCode = 1;
                 pageCount = 1;
                 currentPage = 1;
                 loadData();
@@ -100,13 +102,13 @@ public class MyScoreFrag {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A single non-1 code blocks every later request, because resCode is updated only
-                // from a successful response.
+                // A single non-1 code blocks later load-more requests until a retry or refresh
+                // resets resCode.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // Post-increment requests the current page and moves on to the next one
-                        // for the following load.
-                        requestMoreData(currentPage++);
+                        // Requests the current page; its reply moves on to the next one for the
+                        // following load.
+                        requestMoreData(currentPage);
                     } else {
                         mMyScoreAdapter.isLoadMore(false);
                     }
@@ -120,7 +122,7 @@ public class MyScoreFrag {
     /**
      * 获取更多数据
      */
-    private void requestMoreData(int currentPage) {
+    private void requestMoreData(final int currentPage) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("CurrentPage", currentPage);
@@ -142,6 +144,7 @@ public class MyScoreFrag {
                 int nCount = myScore.getNCount();
                 myScore.getResErrorMsg();
                 resCode = myScore.getResCode();
+                MyScoreFrag.this.currentPage = currentPage + 1;
                 List<MyScore.PointInfoForApiListBean> pointInfoForApiList = myScore.getPointInfoForApiList();
                 mMyScoreAdapter.addAll(pointInfoForApiList);
 
