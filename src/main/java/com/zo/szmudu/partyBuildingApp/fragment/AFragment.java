@@ -104,6 +104,10 @@ public class AFragment extends Fragment {
                 // Kept for showDialog; it stays null until this response arrives, so the dialog
                 // can open before there is any explanation to load.
                 mAppraisalProcessExplain = minzhupingyi.getAppraisalProcessExplain();
+                // The bound views are null once the view has been destroyed.
+                if (tvResult == null) {
+                    return;
+                }
                 // Appends to the adapter without clearing, so each new view creation starts from
                 // the list cleared in initView and then gets this response added once.
                 mMinzhupingyiAdapter.addAll(list);
@@ -185,8 +189,8 @@ public class AFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views; a network callback that arrives after this and touches them will
-        // hit null fields.
+        // Nulls the bound views; a network callback that arrives after this returns before it
+        // touches them.
         unbinder.unbind();
     }
 
@@ -214,9 +218,8 @@ public class AFragment extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pb_dialog_minzhupingyi_shuoming);
         WebView webView = (WebView) dialog.findViewById(R.id.webView);
-        // loadData with a null encoding takes the charset from the MIME type, so the HTML is read
-        // as UTF-8.
-        webView.loadData(mAppraisalProcessExplain, "text/html; charset=UTF-8", null);
+        // The HTML is passed as-is and read as UTF-8.
+        webView.loadDataWithBaseURL(null, mAppraisalProcessExplain, "text/html; charset=UTF-8", "UTF-8", null);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
