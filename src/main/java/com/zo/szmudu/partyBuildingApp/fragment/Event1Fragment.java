@@ -56,7 +56,7 @@ public class Event1Fragment extends BaseFragment {
     private int pageCount = 1;
     private int currentPage = 1;
     /**
-     * Starts at 1 so the first load is allowed; any other code from the server makes later loads
+     * Starts at 1 so the first load is allowed; any other code from the server makes the next load
      * show an error.
      */
     private int resCode = 1;
@@ -122,6 +122,7 @@ public class Event1Fragment extends BaseFragment {
                 // flag clears the old items.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(REFRESH);
             }
         });
@@ -147,16 +148,17 @@ public class Event1Fragment extends BaseFragment {
             public void run() {
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // Post-increments so the next load asks for the following page. With
-                        // pageCount 1, page 1 is loaded and currentPage becomes 2, which ends
-                        // paging until the page count is updated.
-                        requestMoreData(currentPage++, flagRefresh);
+                        // currentPage is advanced in onSuccess so the next load asks for the
+                        // following page. With pageCount 1, page 1 is loaded and currentPage
+                        // becomes 2, which ends paging until the page count is updated.
+                        requestMoreData(currentPage, flagRefresh);
                     } else {
                         mEventAdapter.isLoadMore(false);
                         new LoadDataHandler().showNoData();
                     }
                 } else {
                     mEventAdapter.showLoadError();
+                    resCode = 1;
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -178,6 +180,7 @@ public class Event1Fragment extends BaseFragment {
                 String resErrorMsg = event.getResErrorMsg();
                 final int nCount = event.getNCount();
                 Event1Fragment.this.resCode = event.getResCode();
+                Event1Fragment.this.currentPage++;
 
                 List<Event.ActivityInfoForListForApiListBean> activityInfoForListForApiList = event.getActivityInfoForListForApiList();
                 if (flagRefresh == REFRESH) {
@@ -194,7 +197,9 @@ public class Event1Fragment extends BaseFragment {
                 } else {
                     pageCount = ye;
                 }
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
                 // Load-more is turned back on after every response; loadData turns it off once the
                 // last page has been passed.
                 mEventAdapter.isLoadMore(true);
@@ -219,11 +224,13 @@ public class Event1Fragment extends BaseFragment {
             if (intent.getAction().toString().equals(Config.RELOAD_LOCAL_BROADCAST)) {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(REFRESH);
             }
             if (intent.getAction().toString().equals(Config.ADD_EVENT_LOCAL_BROADCAST)) {
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(REFRESH);
             }
         }
