@@ -62,7 +62,7 @@ public class Event2Fragment extends BaseFragment {
     private int currentPage = 1;
     /**
      * Last result code from the server. Any value other than 1 makes every later load show the
-     * adapter's error state, and only a successful response can set it back.
+     * adapter's error state, and only a successful response or a reload can set it back.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -121,8 +121,9 @@ public class Event2Fragment extends BaseFragment {
         this.swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Resetting both counters before loadData(1) makes the next request ask for page
-                // 1, and type 1 then clears the old rows.
+                // Resetting both counters and the result code before loadData(1) makes the next
+                // request ask for page 1, and type 1 then clears the old rows.
+                Event2Fragment.this.resCode = 1;
                 Event2Fragment.this.pageCount = 1;
                 Event2Fragment.this.currentPage = 1;
                 Event2Fragment.this.loadData(1);
@@ -152,9 +153,9 @@ public class Event2Fragment extends BaseFragment {
             public void run() {
                 if (Event2Fragment.this.resCode == 1) {
                     if (Event2Fragment.this.currentPage <= Event2Fragment.this.pageCount) {
-                        // Post-increment: the request uses the current page, and the counter moves
-                        // on at once, before the response arrives.
-                        Event2Fragment.this.requestMoreData(Event2Fragment.this.currentPage++, type);
+                        // The request uses the current page, and the counter moves on only once
+                        // the response arrives.
+                        Event2Fragment.this.requestMoreData(Event2Fragment.this.currentPage, type);
                         return;
                     }
                     // All pages have been fetched, so load-more is turned off until a refresh
@@ -168,7 +169,7 @@ public class Event2Fragment extends BaseFragment {
         }, Config.TIME_HANDLER_DELAY);
     }
 
-    private void requestMoreData(int currentPage, final int type) {
+    private void requestMoreData(final int currentPage, final int type) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("CurrentPage", currentPage);
         maps.put("PageSize", this.pageSize);
@@ -183,6 +184,7 @@ public class Event2Fragment extends BaseFragment {
                 }.getType());
                 int nCount = event.getNCount();
                 Event2Fragment.this.resCode = event.getResCode();
+                Event2Fragment.this.currentPage = currentPage + 1;
                 event.getResErrorMsg();
                 List<Event.ActivityInfoForListForApiListBean> list = event.getActivityInfoForListForApiList();
                 if (type == 1) {
@@ -201,7 +203,9 @@ public class Event2Fragment extends BaseFragment {
                 } else {
                     Event2Fragment.this.pageCount = ShangShu;
                 }
-                Event2Fragment.this.swipe.setRefreshing(false);
+                if (Event2Fragment.this.swipe != null) {
+                    Event2Fragment.this.swipe.setRefreshing(false);
+                }
                 // Re-enabled after every response. loadData turns it off again once currentPage
                 // passes pageCount.
                 Event2Fragment.this.mEventAdapter.isLoadMore(true);
@@ -226,11 +230,13 @@ public class Event2Fragment extends BaseFragment {
             // Both actions do the same full reload. Because they are two separate ifs, an intent
             // matches at most one of them.
             if (intent.getAction().toString().equals(Config.RELOAD_LOCAL_BROADCAST)) {
+                Event2Fragment.this.resCode = 1;
                 Event2Fragment.this.pageCount = 1;
                 Event2Fragment.this.currentPage = 1;
                 Event2Fragment.this.loadData(1);
             }
             if (intent.getAction().toString().equals(Config.ADD_EVENT_LOCAL_BROADCAST)) {
+                Event2Fragment.this.resCode = 1;
                 Event2Fragment.this.pageCount = 1;
                 Event2Fragment.this.currentPage = 1;
                 Event2Fragment.this.loadData(1);
