@@ -160,8 +160,8 @@ public class EzhibuFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Views are unbound when the view is destroyed, while the receiver stays registered until
-        // onDestroy, so a reload broadcast in between still reaches callbacks that touch the bound
-        // views.
+        // onDestroy, so a reload broadcast in between still reaches the callbacks, which return
+        // early once the bound views are null.
         unbinder.unbind();
     }
 
@@ -280,6 +280,7 @@ public class EzhibuFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (tvDotEzhibu02 == null) return;
                         LogUtil.e(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -325,6 +326,7 @@ public class EzhibuFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (swipe == null) return;
                         // A successful news response also counts as signed in, so the login prompt
                         // is hidden here as well as in requestData.
                         llLogin.setVisibility(View.GONE);
@@ -364,6 +366,7 @@ public class EzhibuFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (swipe == null) return;
                         LogUtil.e(result);
                         Gson gson = new Gson();
                         Ezhibu2 mEzhibu2 = gson.fromJson(result, new TypeToken<Ezhibu2>() {
@@ -392,6 +395,7 @@ public class EzhibuFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         super.onSuccess(result);
+                        if (swipe == null) return;
                         llLogin.setVisibility(View.GONE);
                         nestedScrollView.setVisibility(View.VISIBLE);
                         LogUtil.e(result);
@@ -410,6 +414,7 @@ public class EzhibuFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         super.onError(ex, isOnCallback);
+                        if (llLogin == null) return;
                         // Only an error whose message equals Config.UNAUTHORIZED switches back to
                         // the login prompt; other errors leave the current view and the spinner as
                         // they are.
