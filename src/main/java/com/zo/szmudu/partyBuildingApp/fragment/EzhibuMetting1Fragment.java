@@ -70,8 +70,8 @@ public class EzhibuMetting1Fragment extends BaseFragment
     private int pageCount = 1;
     private int currentPage = 1;
     /**
-     * The resCode of the last response; any value other than 1 makes the next load show an error
-     * instead of requesting more.
+     * The resCode of the last response; any value other than 1 makes the next load more show an
+     * error instead of requesting more, until a refresh starts again from page 1.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -136,15 +136,18 @@ public class EzhibuMetting1Fragment extends BaseFragment
     }
 
     private void loadData(int type){
+        if (type == 1) {
+            resCode = 1;
+        }
         // The request runs after Config.TIME_HANDLER_DELAY on a Handler for the calling thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // currentPage is advanced when the request is sent, not when it succeeds,
-                        // so a failed request does not retry the same page on the next call.
-                        requestMoreData(currentPage++,type);
+                        // currentPage is advanced when the request succeeds, not when it is sent,
+                        // so a failed request retries the same page on the next call.
+                        requestMoreData(currentPage,type);
                     } else {
                         // Past the last page, load more is turned off and no further requests are
                         // made until a refresh resets the counters.
@@ -170,6 +173,7 @@ public class EzhibuMetting1Fragment extends BaseFragment
                 EzhibuMeeting ezhibuMeeting = new Gson().fromJson(result, new TypeToken<EzhibuMeeting>() {
                 }.getType());
                 resCode = ezhibuMeeting.getResCode();
+                currentPage = page + 1;
                 List<EzhibuMeeting.ConventionInfoForApiBean> ezhibuMeetingList = ezhibuMeeting.getConventionInfoForApi();
                 // On a refresh the old rows are cleared only when the response arrives, so the
                 // list keeps showing while the request is in flight.
@@ -188,7 +192,9 @@ public class EzhibuMetting1Fragment extends BaseFragment
                 } else {
                     pageCount = i1;
                 }
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
                 mEzhibuMeetingAdapter.isLoadMore(true);
 
 
