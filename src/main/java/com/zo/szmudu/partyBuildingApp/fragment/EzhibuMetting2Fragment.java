@@ -56,12 +56,12 @@ public class EzhibuMetting2Fragment extends BaseFragment {
      */
     private int pageCount = 1;
     /**
-     * Next page to request; advanced only after loadData has decided to request it.
+     * Next page to request; advanced only after a request for it succeeds.
      */
     private int currentPage = 1;
     /**
-     * Last ResCode from the server; any value other than 1 makes every later loadData show the
-     * load-error footer until a response sets it back to 1.
+     * Last ResCode from the server; any value other than 1 makes every later load-more call show
+     * the load-error footer until a response sets it back to 1 (a reload from page 1 still requests).
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -147,14 +147,13 @@ public class EzhibuMetting2Fragment extends BaseFragment {
     private void loadData(final int flag) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (resCode == 1) {
+                if (resCode == 1 || flag == 1) {
                     // Example: with pageCount 3, pages 1, 2 and 3 are requested, and the fourth
                     // call turns off load-more and shows the no-data state.
                     if (currentPage <= pageCount) {
-                        // Post-increment sends the current page and moves the counter on at once,
-                        // so a second trigger before the response arrives asks for the following
-                        // page.
-                        requestMoreData(currentPage++, flag);
+                        // The counter moves on only once the response arrives, so a failed
+                        // request asks for the same page again.
+                        requestMoreData(currentPage, flag);
                     } else {
                         mEzhibuMeetingAdapter.isLoadMore(false);
                         new LoadDataHandler().showNoData();
@@ -175,11 +174,15 @@ public class EzhibuMetting2Fragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (swipe == null) {
+                    return;
+                }
                 LogUtil.e(result);
                 Gson gson = new Gson();
                 EzhibuMeeting ezhibuMeeting = gson.fromJson(result, new TypeToken<EzhibuMeeting>() {
                 }.getType());
                 resCode = ezhibuMeeting.getResCode();
+                currentPage = pageIndex + 1;
                 List<EzhibuMeeting.ConventionInfoForApiBean> data = ezhibuMeeting.getConventionInfoForApi();
                 // The clear happens in the callback rather than before the request, so the old
                 // rows stay visible until the new page arrives.
