@@ -220,6 +220,9 @@ public class GerenpaihangFragment extends BaseFragment implements XuexipaihangAc
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (swipe == null) {
+                    return;
+                }
                 LogUtil.e(result);
                 Gson gson = new Gson();
                 Paihang paihang = gson.fromJson(result, Paihang.class);
@@ -227,11 +230,13 @@ public class GerenpaihangFragment extends BaseFragment implements XuexipaihangAc
                 String resErrorMsg = paihang.getResErrorMsg();
                 List<Paihang.StudyRankInfoForApiListBean> data = paihang.getStudyRankInfoForApiList();
                 Paihang.MyStudyRankInfoForApiBean bean = paihang.getMyStudyRankInfoForApi();
-                // The caller's own rank header is filled before ResCode is checked, so it is
-                // updated even when the list shows an error.
-                x.image().bind(ivHead0, bean.getPortraitNetPath(), MyUtils.xUtilsOptionsHeaderCircular);
-                tvRank0.setText("排名：" + bean.getRankNum());
-                tvPoint0.setText("积分：" + bean.getFormatPointNumSum());
+                // The caller's own rank header is filled before ResCode is checked, so when it is
+                // present it is updated even when the list shows an error.
+                if (bean != null) {
+                    x.image().bind(ivHead0, bean.getPortraitNetPath(), MyUtils.xUtilsOptionsHeaderCircular);
+                    tvRank0.setText("排名：" + bean.getRankNum());
+                    tvPoint0.setText("积分：" + bean.getFormatPointNumSum());
+                }
                 if (resCode == 1) {
                     // pageIndex still holds the page that was just requested, because it is only
                     // incremented further down.
