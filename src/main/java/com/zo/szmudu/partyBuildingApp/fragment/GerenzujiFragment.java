@@ -126,6 +126,7 @@ public class GerenzujiFragment extends BaseFragment {
                 // check passes before the server reports a total.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
 
             }
@@ -143,12 +144,12 @@ public class GerenzujiFragment extends BaseFragment {
             public void run() {
                 // Runs after Config.TIME_HANDLER_DELAY on the thread that created the Handler;
                 // while resCode is not 1 every later load also shows the error, since only a
-                // response resets it.
+                // response or a refresh resets it.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // The page is taken and currentPage advanced before the response arrives,
-                        // so a second trigger in the meantime asks for the next page.
-                        requestMoreData(currentPage++, flag);
+                        // currentPage advances only once the response arrives, so a retry after a
+                        // failed request asks for the same page again.
+                        requestMoreData(currentPage, flag);
                     } else {
                         // Past the last page load-more is turned off; a refresh turns it back on
                         // through requestMoreData.
@@ -182,6 +183,7 @@ public class GerenzujiFragment extends BaseFragment {
                 // Total record count from the server, used to derive pageCount.
                 int maxCount = xuexizuji.getNCount();
                 resCode = xuexizuji.getResCode();
+                currentPage = page + 1;
                 String resErrorMsg = xuexizuji.getResErrorMsg();
 
                 // Ceiling division: 31 records with pageSize 15 gives z 2, y 1, so 3 pages; 30
@@ -204,7 +206,9 @@ public class GerenzujiFragment extends BaseFragment {
                 mXuexizujiAdapter.addAll(tempList);
 
                 // 更新数据完成
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
                 // Re-enabled after every success, including after a refresh that follows the last
                 // page.
                 mXuexizujiAdapter.isLoadMore(true);
