@@ -111,6 +111,7 @@ public class JituanxindeFragment extends BaseFragment{
         mXuexixindeAdapter.setOnLoadMoreListener(new XRecyclerViewAdapter.OnLoadMoreListener() {
             @Override
             public void onRetry() {
+                resCode = 1;
                 loadData(2);
             }
 
@@ -129,6 +130,7 @@ public class JituanxindeFragment extends BaseFragment{
                 // previous response gave.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
 
             }
@@ -159,11 +161,11 @@ public class JituanxindeFragment extends BaseFragment{
             @Override
             public void run() {
                 // Runs after Config.TIME_HANDLER_DELAY; a non-1 resCode sticks until a later
-                // response replaces it.
+                // response, a retry or a refresh replaces it.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // currentPage advances at request time, before the response.
-                        requestMoreData(currentPage++, flag);
+                        // currentPage advances only once a successful response arrives.
+                        requestMoreData(currentPage, flag);
                     } else {
                         // Past the last page load-more is turned off until a later success turns
                         // it back on.
@@ -197,6 +199,7 @@ public class JituanxindeFragment extends BaseFragment{
                 int maxCount = xuexixinde.getNCount();
                 String resErrorMsg = xuexixinde.getResErrorMsg();
                 resCode = xuexixinde.getResCode();
+                if (resCode == 1) currentPage = page + 1;
 
                 List<Xuexixinde.ExperienceInfoForApiBean> tempList = xuexixinde.getExperienceInfoForApi();
                 // A refresh clears old rows only once the new page has arrived, just before
@@ -217,7 +220,7 @@ public class JituanxindeFragment extends BaseFragment{
                 }
 
                 // 更新数据完成
-                swipe.setRefreshing(false);
+                if (swipe != null) swipe.setRefreshing(false);
                 // Re-enabled after every success so paging resumes after a refresh.
                 mXuexixindeAdapter.isLoadMore(true);
             }
