@@ -124,6 +124,7 @@ public class JituanzujiFragment extends BaseFragment {
                 // Resetting both counters makes the next request page 1.
                 pageCount = 1;
                 currentPage = 1;
+                resCode = 1;
                 loadData(1);
 
             }
@@ -139,18 +140,22 @@ public class JituanzujiFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs after Config.TIME_HANDLER_DELAY; a non-1 resCode keeps every load in the
-                // error state until a response resets it.
+                // Runs after Config.TIME_HANDLER_DELAY; a non-1 resCode shows the error state once
+                // and lets the next load send a request again.
                 if (resCode == 1) {
                     if (currentPage <= pageCount) {
-                        // currentPage advances when the request is sent, not on success.
-                        requestMoreData(currentPage++, flag);
+                        // currentPage advances on success, not when the request is sent.
+                        requestMoreData(currentPage, flag);
                     } else {
                         // Past the last page load-more is turned off until a later success.
                         mXuexizujiAdapter.isLoadMore(false);
                         new LoadDataHandler().showNoData();
                     }
                 } else {
+                    resCode = 1;
+                    if (swipe != null) {
+                        swipe.setRefreshing(false);
+                    }
                     mXuexizujiAdapter.showLoadError();
                 }
             }
@@ -177,6 +182,7 @@ public class JituanzujiFragment extends BaseFragment {
 
                 int maxCount = xuexizuji.getNCount();
                 resCode = xuexizuji.getResCode();
+                currentPage = page + 1;
                 String resErrorMsg = xuexizuji.getResErrorMsg();
 
                 // Ceiling division: 31 records with pageSize 15 gives 3 pages, 30 gives 2, 0 gives
@@ -190,6 +196,11 @@ public class JituanzujiFragment extends BaseFragment {
                 }
 
                 List<Xuexizuji.LearnTrendInfoListBean> tempList = xuexizuji.getLearnTrendInfoList();
+
+                // The view may already be gone when the response arrives.
+                if (swipe == null) {
+                    return;
+                }
 
                 // A refresh clears old rows only once new data has arrived.
                 if (flag == 1) {
