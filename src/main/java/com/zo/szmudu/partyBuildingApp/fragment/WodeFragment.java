@@ -249,6 +249,9 @@ public class WodeFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
+                if (swipe == null) {
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -321,7 +324,7 @@ public class WodeFragment extends BaseFragment {
                     String MicroSignature = jsonObject.optString("MicroSignature");
 
 
-                    if (ResCode == 1) {
+                    if (ResCode == 1 && swipe != null) {
                         llLogin.setVisibility(View.GONE);
                         swipe.setVisibility(View.VISIBLE);
 
@@ -343,7 +346,9 @@ public class WodeFragment extends BaseFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
 
             @Override
@@ -351,7 +356,7 @@ public class WodeFragment extends BaseFragment {
                 super.onError(ex, b);
 
                 String errorMessage = ex.getMessage();
-                if (Config.UNAUTHORIZED.equals(errorMessage)) {
+                if (Config.UNAUTHORIZED.equals(errorMessage) && llLogin != null) {
                     // 显示登录入口
                     llLogin.setVisibility(View.VISIBLE);
                     swipe.setVisibility(View.GONE);
@@ -366,6 +371,9 @@ public class WodeFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
+                if (swipe == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
 
@@ -503,6 +511,9 @@ public class WodeFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
+                if (swipe == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
 
@@ -526,6 +537,9 @@ public class WodeFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
+                if (swipe == null) {
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -604,7 +618,8 @@ public class WodeFragment extends BaseFragment {
                 } else {
                     intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                 }
-                getActivity().startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.getApplicationContext().startActivity(intent);
             }
 
             @Override
