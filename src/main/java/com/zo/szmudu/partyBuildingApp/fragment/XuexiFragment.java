@@ -143,6 +143,9 @@ public class XuexiFragment extends BaseFragment {
 
     //type 0 不滚动
     private void setIsAutoScroll(int type) {
+        if (autoScrollview == null) {
+            return;
+        }
         if (type == 1) {
             // Scrolling starts when it is not already running and the feed holds more than 6 rows;
             // a running scroller keeps running, a short feed stops it.
@@ -208,6 +211,9 @@ public class XuexiFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
+                if (svXuexi == null) {
+                    return;
+                }
                 // A successful response means the user is signed in, so the content view replaces
                 // the login prompt.
                 svXuexi.setVisibility(View.VISIBLE);
@@ -292,6 +298,9 @@ public class XuexiFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (svXuexi == null) {
+                    return;
+                }
                 // Only an error whose message equals Config.UNAUTHORIZED switches back to the
                 // login prompt; other errors leave the current content on screen.
                 if (!XEmptyUtils.isSpace(ex.getMessage())) {
@@ -307,7 +316,9 @@ public class XuexiFragment extends BaseFragment {
                 super.onFinished();
                 // onFinished runs after both success and error, so the refresh spinner is always
                 // stopped.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
@@ -401,11 +412,13 @@ public class XuexiFragment extends BaseFragment {
                 break;
             //学习足迹
             case R.id.ll_model04:
+                if (Xuexi.topicInfoForStudyIndexList.isEmpty()) {
+                    break;
+                }
                 intent = new Intent(mContext, XuexizujiActivity.class);
                 //传递该专题ID
                 Bundle bundle4 = new Bundle();
-                // This assumes at least one topic has been loaded; with an empty list get(0)
-                // throws.
+                // The tap is ignored until at least one topic has been loaded.
                 bundle4.putInt("TopicId", Xuexi.topicInfoForStudyIndexList.get(0).getTopicId());
                 intent.putExtras(bundle4);
                 startActivity(intent);
@@ -420,6 +433,9 @@ public class XuexiFragment extends BaseFragment {
                 break;
             //学习心得
             case R.id.ll_model07:
+                if (Xuexi.topicInfoForStudyIndexList.isEmpty()) {
+                    break;
+                }
                 intent = new Intent(mContext, XuexixindeActivity.class);
                 //传递该专题ID
                 Bundle bundle7 = new Bundle();
