@@ -164,6 +164,7 @@ public class ZhibuxindeFragment extends BaseFragment {
                 // refetches page 1.
                 pageCount = 1;//刷新前，总页数应该为1
                 currentPage = 1;//刷新前，当前页应该为1
+                resCode = 1;
                 loadData(1);
             }
         });
@@ -257,11 +258,11 @@ public class ZhibuxindeFragment extends BaseFragment {
             public void run() {
 
                 if (resCode == 1) {
-                    // The post-increment sends the current page and moves the counter on, so the
-                    // next load asks for the next page.
+                    // The current page is sent; the counter moves on once its reply arrives, so
+                    // the next load asks for the next page.
                     if (currentPage <= pageCount) {
                         //请求数据
-                        requestMoreData(currentPage++, flag);
+                        requestMoreData(currentPage, flag);
                     } else {  // 不需要加载更多
                         // Past the last page load-more is turned off; it is turned on again after
                         // the next successful response.
@@ -277,8 +278,7 @@ public class ZhibuxindeFragment extends BaseFragment {
     }
 
     /**
-     * The currentPage parameter hides the field; the field has already been moved on by the
-     * caller.
+     * The currentPage parameter hides the field; the field is moved on once the reply arrives.
      */
     private void requestMoreData(final int currentPage, final int flag) {
         String urlApiStudyExperienceInfoDep = Config.urlApiStudyExperienceInfoDep;
@@ -297,6 +297,7 @@ public class ZhibuxindeFragment extends BaseFragment {
                 int nCount = xuexixinde.getNCount();
                 xuexixinde.getResErrorMsg();
                 resCode = xuexixinde.getResCode();
+                ZhibuxindeFragment.this.currentPage = currentPage + 1;
                 List<Xuexixinde.ExperienceInfoForApiBean> xuexixindeList = xuexixinde.getExperienceInfoForApi();
                 // Flag 1 is a refresh, so old rows are dropped before the new page is added; flag
                 // 2 appends.
@@ -318,7 +319,9 @@ public class ZhibuxindeFragment extends BaseFragment {
                 }
                 pageCount = tempPageCount;
                 //刷新完成，关闭刷新动画
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
                 mXuexixindeAdapter.isLoadMore(true);
             }
         });
@@ -352,6 +355,7 @@ public class ZhibuxindeFragment extends BaseFragment {
             if (intent.getAction().toString().equals(Config.FABUXINDE_LOCAL_BROADCAST)) {
                 pageCount = 1;//刷新前，总页数应该为1
                 currentPage = 1;//刷新前，当前页应该为1
+                resCode = 1;
                 loadData(1);
             }
         }
