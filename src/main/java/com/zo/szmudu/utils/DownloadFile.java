@@ -52,6 +52,12 @@ public class DownloadFile {
             public void onError(Throwable ex, boolean isOnCallback) {
                 XToast.error("下载失败：" + ex.getMessage());
                 LogUtil.i("下载失败：" + mAttachmentName + "   ,message:" + ex.getMessage());
+                try {
+                    MyApplication.db.update(DowmloadAppendixDB.class, WhereBuilder.b().and("AttachmentUrl", "=", mAttachmentUrl), new KeyValue("isFinish", 2));
+                    mLocalBroadcastManager.sendBroadcast(new Intent(Config.DOWNLOAD_FINISH_LOCAL_BROADCAST));
+                } catch (DbException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
