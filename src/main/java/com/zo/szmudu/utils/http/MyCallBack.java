@@ -34,7 +34,7 @@ public class MyCallBack<T> implements Callback.CommonCallback<String> {
         LogUtil.e(ex.getMessage());
         // Only a message of exactly "Unauthorized" marks the session logged out and opens the
         // login screen; the error toast below still shows for every error.
-        if(ex.getMessage().equals("Unauthorized")){
+        if("Unauthorized".equals(ex.getMessage())){
             XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN,"0");
             mContext.startActivity(new Intent(mContext, LoginActivity.class));
         }
