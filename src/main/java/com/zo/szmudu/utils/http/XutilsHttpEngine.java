@@ -43,6 +43,7 @@ public class XutilsHttpEngine implements IHttpEngine {
     @Override
     public void get(final Context context, String url, Map<String, Object> map, final HttpCallBack callBack) {
         XLoadingDialog.with(context).show();
+        type = "";
         RequestParams params = new RequestParams(url);
         if (map != null){
             for (Map.Entry<String,Object> entry:map.entrySet()){
@@ -93,7 +94,7 @@ public class XutilsHttpEngine implements IHttpEngine {
                     LogUtil.e(ex.getMessage());
                     // The match is on the exact exception message; other auth failures take only
                     // the generic path below.
-                    if (ex.getMessage().equals("Unauthorized")) {
+                    if ("Unauthorized".equals(ex.getMessage())) {
                         XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "0");
                         if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("FL")) {
                             // The login screen opened matches the selected app, and "DJ" uses the
@@ -184,7 +185,7 @@ public class XutilsHttpEngine implements IHttpEngine {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 LogUtil.e(ex.getMessage());
-                if (ex.getMessage().equals("Unauthorized")) {
+                if ("Unauthorized".equals(ex.getMessage())) {
                     XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "0");
                     // The login screen matches the selected app, and "DJ" uses the party-building
                     // login.
