@@ -1,6 +1,7 @@
 package com.zo.szmudu.utils.photochoose;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -95,7 +96,11 @@ public class PhotoUtils {
         intent.putExtra("outputY", CROP_SIZE);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", "JPEG");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(activity, cropFile));
+        Uri outputUri = shareUri(activity, cropFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
+        }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             return false;
