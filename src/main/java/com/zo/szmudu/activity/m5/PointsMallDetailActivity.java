@@ -120,7 +120,7 @@ public class PointsMallDetailActivity extends BaseActivity {
 
                     x.image().bind(imgGood, bean.getImageNetPath());
                     // IntroHtml is the HTML itself, so it is loaded as data, as AboutActivity does.
-                    webView.loadData(bean.getIntroHtml(), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, bean.getIntroHtml(), "text/html", "UTF-8", null);
                 } else {
                     XToast.error(pointsMallDetail.getResMsg());
                 }
