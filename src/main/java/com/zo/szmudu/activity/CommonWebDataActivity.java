@@ -104,7 +104,7 @@ public class CommonWebDataActivity extends BaseActivity {
             if (type.equals("loadUrl")) {
                 webView.loadUrl(url);
             } else if (type.equals("loadHtml")) {
-                webView.loadData(url, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             }
         }
         // 网页内的下载交给文件浏览
