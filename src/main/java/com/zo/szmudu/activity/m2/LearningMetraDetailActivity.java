@@ -89,7 +89,7 @@ public class LearningMetraDetailActivity extends BaseActivity {
             if (type.equals("loadUrl")) {
                 webView.loadUrl(url);
             } else if (type.equals("loadHtml")) {
-                webView.loadData(url, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             }
         }
         webView.setDownloadListener(new DownloadListener() {
