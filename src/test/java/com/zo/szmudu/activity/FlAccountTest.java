@@ -123,6 +123,25 @@ public class FlAccountTest {
     }
 
     @Test
+    public void registrationRefusesAMistypedConfirmation() {
+        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+        type(register, R.id.edt_name, "陈静");
+        type(register, R.id.edt_phone, "13800000002");
+        register.findViewById(R.id.txt_get_code).performClick();
+        AppRule.idleUntil("the code", () -> app.server().fl.lastCode("13800000002") != null);
+        register.findViewById(R.id.ll_choice_unit).performClick();
+        shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivity(), 2,
+                new Intent().putExtra("DepId", "11").putExtra("DepName", "木渎镇妇联"));
+        type(register, R.id.edt_code, app.server().fl.lastCode("13800000002"));
+        type(register, R.id.edt_pw, "abc123");
+        type(register, R.id.edt_pw2, "abc124");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        register.findViewById(R.id.txt_register).performClick();
+        AppRule.idleUntil("the refusal", () -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void resetsAForgottenPassword() {
         ForgetPwActivity forget = Robolectric.setupActivity(ForgetPwActivity.class);
         type(forget, R.id.edt_phone, "13800000001");
@@ -139,5 +158,21 @@ public class FlAccountTest {
         AppRule.idleUntil("the answer", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         AppRule.idleUntil("login", login("13800000001", "newpw88")::isFinishing);
         assertNotNull(old);
+    }
+
+    @Test
+    public void resetRefusesAMistypedConfirmation() {
+        ForgetPwActivity forget = Robolectric.setupActivity(ForgetPwActivity.class);
+        type(forget, R.id.edt_phone, "13800000001");
+        forget.findViewById(R.id.txt_get_code).performClick();
+        AppRule.idleUntil("the code", () -> app.server().fl.lastCode("13800000001") != null);
+        type(forget, R.id.edt_code, app.server().fl.lastCode("13800000001"));
+        type(forget, R.id.edt_pw, "newpw88");
+        type(forget, R.id.edt_pw2, "newpw89");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        forget.findViewById(R.id.txt_register).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        AppRule.idleUntil("login", login("13800000001", "123456")::isFinishing);
+        assertFalse(forget.isFinishing());
     }
 }
