@@ -117,6 +117,9 @@ public class Tab2Fragment extends BaseFragment {
         XHttp.obtain().post(mContext, Config.urlApiStudyFulianMaReadRecList, map, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String json) {
+                if (autoScrollview == null) {
+                    return;
+                }
                 StudyRecordBean bean = JSON.parseObject(json, StudyRecordBean.class);
                 int resCode = bean.getResCode();
                 String resMsg = bean.getResMsg();
@@ -148,8 +151,10 @@ public class Tab2Fragment extends BaseFragment {
             public void onFailed(String erroMsg) {
                 // The refresh spinner is cleared here as well as in reuqestQuestion's onFinished,
                 // because either request may be the last to fail.
-                autoScrollview.setScrolled(false);
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    autoScrollview.setScrolled(false);
+                    swipe.setRefreshing(false);
+                }
             }
 
             @Override
@@ -171,6 +176,9 @@ public class Tab2Fragment extends BaseFragment {
         XHttp.obtain().post(mContext, Config.urlApiStudyFulianStudyChoiceQuesForOneDay, map, new HttpCallBack<String>() {
             @Override
             public void onSuccess(String json) {
+                if (txtQuestion == null) {
+                    return;
+                }
                 DailyAnswerBean bean = JSON.parseObject(json, DailyAnswerBean.class);
                 int resCode = bean.getResCode();
                 String resMsg = bean.getResMsg();
@@ -205,7 +213,9 @@ public class Tab2Fragment extends BaseFragment {
             public void onFinished() {
                 // The spinner is stopped in onFinished, so it ends on success, on error code and
                 // on failure alike.
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
