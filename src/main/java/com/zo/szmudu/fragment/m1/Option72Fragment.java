@@ -96,8 +96,17 @@ public class Option72Fragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The activity provides the Context for the layout, divider, HTTP call and click Intent.
         mContext = getActivity();
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         initView();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
 
