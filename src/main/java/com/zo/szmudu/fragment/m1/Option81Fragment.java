@@ -93,8 +93,17 @@ public class Option81Fragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         mContext = getActivity();
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         initView();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     //初始化界面
