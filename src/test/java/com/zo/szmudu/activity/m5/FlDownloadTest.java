@@ -27,6 +27,7 @@ import com.zo.szmudu.activity.MainActivity;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.application.MyApplication;
 import com.zo.szmudu.bean.DowmloadAppendixDB;
+import com.zo.szmudu.utils.AppendixDownloadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,5 +131,14 @@ public class FlDownloadTest {
         assertEquals(3, MyApplication.db.selector(DowmloadAppendixDB.class).findFirst().getIsFinish());
         assertEquals(24 * 1024, new File(path).length());
         assertTrue(MyApplication.dowmloadAppendixDBs.isEmpty());
+    }
+
+    @Test
+    public void aFailedDownloadIsLeftPausedToResume() {
+        MainActivity host = FlMineTest.mine(toMain);
+        AppendixDownloadUtils.download(host, "已删除的附件.txt", "http://api.example/api/InfoAttachment/Download?AttachmentId=9999");
+        until("the failure", MyApplication.dowmloadAppendixDBs::isEmpty);
+        DownloadActivity downloads = (DownloadActivity) FlMineTest.open(host, R.id.ll_xzzx);
+        assertEquals("下载暂停", rowText(row(downloads, R.id.recyclerView, 0, 0), R.id.tv_item_state));
     }
 }
