@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -323,6 +324,14 @@ public class FlHomeTest {
         assertTrue(Uri.decode(next(fetched).getData().toString()).endsWith("/MuduDq/安排表.txt"));
         AppendixDownloadUtils.download(detail, "空白.txt", " ");
         assertEquals("附件地址为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void styleTabsStillListTheirItemsOnceTheScreenIsRecreated() {
+        ActivityController<TabViewPagerActivity> style = Robolectric.buildActivity(TabViewPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TabViewPagerActivity.class).putExtra("title", "巾帼风采").putExtra("fromWhere", "巾帼风采")).setup();
+        style.recreate();
+        assertFirst("InfoDoBestPosition", fragment(style.get(), Option51Fragment.class, 0).getView());
     }
 
     @Test
