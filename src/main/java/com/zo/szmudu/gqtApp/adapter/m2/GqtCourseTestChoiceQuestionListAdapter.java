@@ -24,9 +24,8 @@ public class GqtCourseTestChoiceQuestionListAdapter extends XRecyclerViewAdapter
 
 	@Override
 	protected void bindData(XViewHolder holder, GqtOnlineChoiceQuestionBean.RecordBean data, int position) {
-		// The question number is 1-based from the list position, and every question is labelled
-		// single-choice whatever its flag.
-		holder.setText(R.id.txt_title, (position + 1) + "、(单选题) " + data.getQuestionName());
+		// The question number is 1-based from the list position.
+		holder.setText(R.id.txt_title, (position + 1) + (data.getIsMultipleChoice() == 0 ? "、(单选题) " : "、(多选题) ") + data.getQuestionName());
 
 
 
