@@ -79,7 +79,7 @@ public class GqtCourseDetailActivity extends Activity {
             if (type.equals("loadUrl")) {
                 webView.loadUrl(urlOrHtml);
             } else if (type.equals("loadHtml")) {
-                webView.loadData(urlOrHtml, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, urlOrHtml, "text/html", "UTF-8", null);
             }
         }
         webView.setDownloadListener(new DownloadListener() {
