@@ -222,7 +222,9 @@ public class GqtTab3Fragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                swipe.setRefreshing(false);
+                if (swipe != null) {
+                    swipe.setRefreshing(false);
+                }
             }
         });
     }
