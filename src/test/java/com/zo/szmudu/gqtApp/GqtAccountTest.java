@@ -91,6 +91,24 @@ public class GqtAccountTest {
     }
 
     @Test
+    public void registrationRefusesAMistypedConfirmation() {
+        GqtRegisterActivity register = Robolectric.setupActivity(GqtRegisterActivity.class);
+        type(register, R.id.edt_name, "周洋");
+        type(register, R.id.edt_zbcm, "MD0002");
+        type(register, R.id.edt_phone, "13900000002");
+        type(register, R.id.edt_pw, "abc123");
+        type(register, R.id.edt_pw2, "abc132");
+        register.findViewById(R.id.txt_get_code).performClick();
+        AppRule.idleUntil("the code", () -> app.server().gqt.lastCode("13900000002") != null);
+        type(register, R.id.edt_code, app.server().gqt.lastCode("13900000002"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        register.findViewById(R.id.txt_register).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
     public void resetsThePasswordWithAnSmsCode() {
         GqtModifyPwActivity modify = Robolectric.setupActivity(GqtModifyPwActivity.class);
         type(modify, R.id.edt_phone, "13900000001");
