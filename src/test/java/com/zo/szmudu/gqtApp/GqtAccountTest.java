@@ -56,6 +56,7 @@ public class GqtAccountTest {
         assertEquals(GqtMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("GQT", XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, ""));
         assertEquals("李青", XPreferencesUtils.get(Config.PREFERENCES_GQT_NAME, ""));
+        assertEquals("", XPreferencesUtils.get(Config.PREFERENCES_GQT_PW, "")); // "remember password" not ticked
     }
 
     @Test
