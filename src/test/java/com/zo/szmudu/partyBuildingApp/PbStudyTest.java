@@ -251,6 +251,19 @@ public class PbStudyTest {
     }
 
     @Test
+    public void aMonthlyTestWithoutQuestionsYetFailsWithoutNamingWrongOnes() throws Exception {
+        store(app).find("onlineTests", "OtId", "31").getJSONArray("Questions").clear();
+        OnlineTestXuexiActivity tests = open(R.id.ll_model06, OnlineTestXuexiActivity.class);
+        RecyclerView rv = tests.findViewById(R.id.recyclerView);
+        AppRule.idleUntil("the tests", () -> count(rv) == 2);
+        tap(row(rv, 0).itemView.findViewById(R.id.btn_test));
+        OnlineTest2Activity test = next(tests, OnlineTest2Activity.class);
+        tap(row(test.findViewById(R.id.recyclerView), 1).itemView.findViewById(R.id.btn_submit));
+        TextView result = test.findViewById(R.id.tv_content);
+        AppRule.idleUntil("the fail", () -> "很遗憾，你在测试中答对0题（2题以上通过），未通过考核！".contentEquals(result.getText()));
+    }
+
+    @Test
     public void experiencesAreReadDeletedOnlyByTheirAuthorAndPostedWithAPhoto() throws Exception {
         assertTrue(Robolectric.setupActivity(XuexixindeActivity.class).isFinishing());
         XuexixindeActivity xinde = open(R.id.ll_model07, XuexixindeActivity.class);
