@@ -156,6 +156,21 @@ public class PbMineTest {
     }
 
     @Test
+    public void aLargePortraitUploadLeavesTheUsersPhotoUntouched() throws Exception {
+        PersonalDataActivity data = open(mine(), R.id.ll_gerenziliao, PersonalDataActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.jpg");
+        byte[] taken = new byte[3 * 1024 * 1024];
+        Files.write(photo.toPath(), taken);
+        idle();
+        data.findViewById(R.id.ll_head).performClick();
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select_dialog)).performItemClick(null, 1, 1);
+        Intent album = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(album, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        AppRule.idleUntil("the new portrait", () -> XPreferencesUtils.get("Touxiang", "").toString().contains("/upload/portrait/"));
+        assertTrue(java.util.Arrays.equals(taken, Files.readAllBytes(photo.toPath())));
+    }
+
+    @Test
     public void honoursAreAddedEditedAndDeleted() {
         View mine = mine();
         PersonalHonorActivity honours = open(mine, R.id.ll_gerenrongyu, PersonalHonorActivity.class);
