@@ -11,6 +11,7 @@ import static com.zo.szmudu.partyBuildingApp.PbBranchTest.text;
 import static com.zo.szmudu.partyBuildingApp.PbBranchTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -276,6 +277,18 @@ public class PbMineTest {
         rank = open(me, R.id.ll_jituanpaiming, PointRankActivity.class);
         TextView third = rank.findViewById(R.id.tv_name_3);
         AppRule.idleUntil("the group ranking", () -> "赵丽".contentEquals(third.getText()));
+    }
+
+    @Test
+    public void aBranchOfTwoHasNoThirdPlaceToOpen() {
+        // 赵丽's branch (第二党支部) has two members: the third-place head stays empty
+        View me = tab(logInAs("320506197906065678"), R.id.ll_wode, WodeFragment.class);
+        PointRankActivity rank = open(me, R.id.ll_zhibupaiming, PointRankActivity.class);
+        TextView second = rank.findViewById(R.id.tv_name_2);
+        AppRule.idleUntil("the ranking", () -> second.getText().length() > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        rank.findViewById(R.id.iv_head_3).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test
