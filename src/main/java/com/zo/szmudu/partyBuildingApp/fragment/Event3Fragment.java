@@ -52,7 +52,7 @@ public class Event3Fragment extends BaseFragment {
     private int currentPage = 1;
     /**
      * Any result code other than 1 leaves loading in the error state until a successful response
-     * resets it.
+     * or a refresh resets it.
      */
     private int resCode = 1;
     private int pageSize = 10;
@@ -101,6 +101,7 @@ public class Event3Fragment extends BaseFragment {
             public void onRefresh() {
                 // Both counters go back to 1 so that loadData(1) fetches page 1 and replaces the
                 // rows.
+                Event3Fragment.this.resCode = 1;
                 Event3Fragment.this.pageCount = 1;
                 Event3Fragment.this.currentPage = 1;
                 Event3Fragment.this.loadData(1);
@@ -129,9 +130,8 @@ public class Event3Fragment extends BaseFragment {
             public void run() {
                 if (Event3Fragment.this.resCode == 1) {
                     if (Event3Fragment.this.currentPage <= Event3Fragment.this.pageCount) {
-                        // currentPage is sent and then incremented, so two quick calls ask for
-                        // consecutive pages.
-                        Event3Fragment.this.requestMoreData(Event3Fragment.this.currentPage++, type);
+                        // currentPage is sent and moves on only once the response arrives.
+                        Event3Fragment.this.requestMoreData(Event3Fragment.this.currentPage, type);
                         return;
                     }
                     // Past the last known page, load-more is disabled until the next refresh.
@@ -144,7 +144,7 @@ public class Event3Fragment extends BaseFragment {
         }, Config.TIME_HANDLER_DELAY);
     }
 
-    private void requestMoreData(int currentPage, final int type) {
+    private void requestMoreData(final int currentPage, final int type) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("CurrentPage", currentPage);
         maps.put("PageSize", this.pageSize);
@@ -157,6 +157,7 @@ public class Event3Fragment extends BaseFragment {
                 }.getType());
                 int nCount = event.getNCount();
                 Event3Fragment.this.resCode = event.getResCode();
+                Event3Fragment.this.currentPage = currentPage + 1;
                 event.getResErrorMsg();
                 List<Event.ActivityInfoForListForApiListBean> list = event.getActivityInfoForListForApiList();
                 if (type == 1) {
@@ -174,7 +175,9 @@ public class Event3Fragment extends BaseFragment {
                 } else {
                     Event3Fragment.this.pageCount = ShangShu;
                 }
-                Event3Fragment.this.swipe.setRefreshing(false);
+                if (Event3Fragment.this.swipe != null) {
+                    Event3Fragment.this.swipe.setRefreshing(false);
+                }
                 // Load-more is turned back on after each successful page.
                 Event3Fragment.this.mEventAdapter.isLoadMore(true);
             }
