@@ -22,9 +22,11 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Chronometer;
 import android.widget.EditText;
@@ -69,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -183,6 +186,20 @@ public class PbStudyTest {
         RecyclerView group = list(steps, JituanzujiFragment.class);
         AppRule.idleUntil("the group's footprints", () -> count(group) == 3);
         assertTrue(text(group, 0, R.id.tv_TimeAgo).endsWith("前"));
+    }
+
+    @Test
+    public void myFootprintsThatFailedToLoadComeOnAPullToRefresh() throws Exception {
+        com.alibaba.fastjson.JSONObject broken = new com.alibaba.fastjson.JSONObject();
+        store(app).table("materialReads").add(broken);
+        XuexizujiActivity steps = open(R.id.ll_model04, XuexizujiActivity.class);
+        RecyclerView mine = list(steps, GerenzujiFragment.class);
+        AppRule.idleUntil("the error", () -> "加载失败，点击重试".contentEquals(((TextView) ((ViewGroup) row(mine, 0).itemView).getChildAt(1)).getText()));
+        store(app).table("materialReads").remove(broken);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page(steps, GerenzujiFragment.class).findViewById(R.id.swipe))).onRefresh();
+        AppRule.idleUntil("my footprints", () -> count(mine) == 1);
     }
 
     @Test
