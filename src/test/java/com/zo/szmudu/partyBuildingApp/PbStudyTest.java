@@ -12,6 +12,7 @@ import static com.zo.szmudu.partyBuildingApp.PbHomeTest.text;
 import static com.zo.szmudu.partyBuildingApp.PbHomeTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -186,6 +188,17 @@ public class PbStudyTest {
         RecyclerView group = list(steps, JituanzujiFragment.class);
         AppRule.idleUntil("the group's footprints", () -> count(group) == 3);
         assertTrue(text(group, 0, R.id.tv_TimeAgo).endsWith("前"));
+    }
+
+    @Test
+    public void afterAFailedReloadFootprintsAndExperiencesWaitForTheTopics() throws Exception {
+        store(app).table("materialReads").add(new com.alibaba.fastjson.JSONObject());
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(Config.RELOAD_LOCAL_BROADCAST));
+        AppRule.idleUntil("the failed reload", Xuexi.topicInfoForStudyIndexList::isEmpty);
+        shadowOf(main).clearNextStartedActivities();
+        tap(main.findViewById(R.id.ll_model04));
+        tap(main.findViewById(R.id.ll_model07));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
