@@ -111,6 +111,7 @@ public class DownloadAppendixAdapter extends
 			llayoutDownload.setVisibility(View.GONE);
 		} else if (data.getIsFinish() == 0) {
 			holder.setText(R.id.tv_item_state, "准备下载中");
+			holder.setText(R.id.tv_item_time, "");
 		}
 		llayoutDownload.setOnClickListener(new View.OnClickListener() {
 			@Override
