@@ -138,7 +138,17 @@ public class ChoosePhoto {
                     XLoadingDialog.with(mContext).dismiss();
                     // Shows the local file that was uploaded instead of downloading it again from
                     // the server.
-                    Bitmap bitmap = BitmapFactory.decodeFile(url);
+                    // It is decoded scaled down towards the view's size instead of at full size.
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(url, options);
+                    options.inSampleSize = 1;
+                    while (options.outWidth / (options.inSampleSize * 2) >= Math.max(iv_photo.getWidth(), 1)
+                            && options.outHeight / (options.inSampleSize * 2) >= Math.max(iv_photo.getHeight(), 1)) {
+                        options.inSampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeFile(url, options);
                     iv_photo.setImageBitmap(bitmap);
                 } else {
                     XToast.error(simpleBean.getResMsg());
