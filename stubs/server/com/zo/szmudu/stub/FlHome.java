@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backends (see StubServer): the calls of the home tab (issue: FL home).
+ * Stand-in for the app's backends (see StubServer): the calls of the home tab.
  * Info items of every category (table "infos", the category is the path's first part, e.g.
  * InfoFaceParty) with their pages and attachments, the visit counter, the federation's intro,
  * sub-organisations (FlBackend), hotlines, legal advisers, job ads and the app-start record.
