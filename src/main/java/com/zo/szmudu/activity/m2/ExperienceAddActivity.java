@@ -253,7 +253,7 @@ public class ExperienceAddActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
                 //相册
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The content Uri is turned into a file path because the upload builds File
                     // objects from these paths.
                     Uri uri = Uri.parse(data.getData().toString());
@@ -267,7 +267,7 @@ public class ExperienceAddActivity extends BaseActivity {
 
             case 2:
                 //拍照
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The camera returns no data here; the photo is the file whose Uri was passed
                     // as EXTRA_OUTPUT, so its path is added directly.
                     if (imageUriByCamera != null) {
