@@ -180,7 +180,7 @@ public class Event2Fragment extends BaseFragment {
                 LogUtil.e(result);
                 // Parsing assumes a well-formed body. A null list or event here would throw inside
                 // the callback.
-                Event event = (Event) new Gson().fromJson(result, new TypeToken<Event>() {
+                Event event = new Gson().fromJson(result, new TypeToken<Event>() {
                 }.getType());
                 int nCount = event.getNCount();
                 Event2Fragment.this.resCode = event.getResCode();

@@ -153,7 +153,7 @@ public class Event3Fragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 LogUtil.e(result);
-                Event event = (Event) new Gson().fromJson(result, new TypeToken<Event>() {
+                Event event = new Gson().fromJson(result, new TypeToken<Event>() {
                 }.getType());
                 int nCount = event.getNCount();
                 Event3Fragment.this.resCode = event.getResCode();
