@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 import com.youth.xframe.adapter.decoration.DividerDecoration;
@@ -230,7 +231,7 @@ public class Tab1Fragment extends BaseFragment implements View.OnClickListener {
                     }
                     // The banner is started only after a successful response. If the request
                     // fails, it keeps whatever it showed before, or nothing.
-                    banner.setImageLoader(new XImageLoader()).setImages(mUrlBanner).setBannerTitles(mTitleBanner).setBannerStyle(5).start();
+                    banner.setImageLoader(new XImageLoader()).setImages(mUrlBanner).setBannerTitles(mTitleBanner).setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE).start();
                 } else {
                     XToast.error(resMsg);
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 import com.youth.xframe.adapter.decoration.DividerDecoration;
@@ -169,7 +170,7 @@ public class GqtTab1Fragment extends BaseFragment implements View.OnClickListene
                         mUrlBanner.add(mBannerList.get(i).getImg());
                         mTitleBanner.add(mBannerList.get(i).getTitle());
                     }
-                    banner.setImageLoader(new XImageLoaderGqt()).setImages(mUrlBanner).setBannerTitles(mTitleBanner).setBannerStyle(5).start();
+                    banner.setImageLoader(new XImageLoaderGqt()).setImages(mUrlBanner).setBannerTitles(mTitleBanner).setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE).start();
                 } else {
                     XToast.error(bean.getMsg());
                 }
