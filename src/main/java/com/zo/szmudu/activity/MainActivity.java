@@ -92,7 +92,7 @@ public class MainActivity extends FragmentActivity {
     private void sendPermission(){
         // Runtime permissions exist only from API 23; on older versions the manifest grants them
         // at install time, so nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -40,7 +40,7 @@ public class XPermission {
     public static void requestPermissions(Context context, int requestCode, String[] permissions,
                                           OnPermissionListener listener) {
         List<String> missing = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(permission);

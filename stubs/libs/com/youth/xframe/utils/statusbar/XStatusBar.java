@@ -18,7 +18,7 @@ public class XStatusBar {
      * @param alpha 0..255, how far the colour is darkened towards black (0 = the colour itself)
      */
     public static void setColor(Activity activity, int color, int alpha) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();
@@ -33,7 +33,7 @@ public class XStatusBar {
     }
 
     public static void setTranslucent(Activity activity) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();

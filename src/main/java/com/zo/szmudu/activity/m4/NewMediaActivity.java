@@ -149,7 +149,7 @@ public class NewMediaActivity extends BaseActivity {
     // 调用手机打开该文件
     private void openFile(File file) {
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, Config.FILE_PROVIDER, file);
         } else {
             uri = Uri.fromFile(file);

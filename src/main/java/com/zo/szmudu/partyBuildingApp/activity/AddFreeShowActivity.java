@@ -248,7 +248,7 @@ public class AddFreeShowActivity extends BaseActivity {
                             String fileName = "mudu" + XDateUtils.string2Millis(XDateUtils.getCurrentDate()) + ".jpg";
                             fileTemp = new File(Config.ROOT_FILE_DIRECTORY + "/" + fileName);
                             // 7.0以上的版本是需要通过contentProvider得到图片路径的。否则会报错
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 //变成contentProvider获取URI
                                 imageUriByCamera = FileProvider.getUriForFile(AddFreeShowActivity.this, Config.FILE_PROVIDER, fileTemp);
                             } else {

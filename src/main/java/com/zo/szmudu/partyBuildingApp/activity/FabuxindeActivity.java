@@ -149,7 +149,7 @@ public class FabuxindeActivity extends BaseActivity {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             fileTemp = new File(Config.ROOT_FILE_DIRECTORY + "/mudu" + System.currentTimeMillis() + ".jpg");
                             Uri uri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(mContext, Config.FILE_PROVIDER, fileTemp);
                             } else {
                                 uri = Uri.fromFile(fileTemp);

@@ -217,7 +217,7 @@ public class PartyLoveAddActivity extends BaseActivity {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         fileTemp = new File(Config.ROOT_FILE_DIRECTORY + "/mudu" + System.currentTimeMillis() + ".jpg");
-                        Uri uri = Build.VERSION.SDK_INT >= 24
+                        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                 ? FileProvider.getUriForFile(mContext, Config.FILE_PROVIDER, fileTemp)
                                 : Uri.fromFile(fileTemp);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

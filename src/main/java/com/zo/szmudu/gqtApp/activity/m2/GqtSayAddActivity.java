@@ -202,7 +202,7 @@ public class GqtSayAddActivity extends BaseActivity {
                             String filename = "mudu" + XDateUtils.string2Millis(XDateUtils.getCurrentDate()) + ".jpg";
                             fileTemp = new File(Config.ROOT_FILE_DIRECTORY + "/" + filename);
 
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUriByCamera = FileProvider.getUriForFile(GqtSayAddActivity.this, Config.FILE_PROVIDER, fileTemp);
                             } else {
                                 imageUriByCamera = Uri.fromFile(fileTemp);

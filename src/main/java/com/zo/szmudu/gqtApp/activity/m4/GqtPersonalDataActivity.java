@@ -147,7 +147,7 @@ public class GqtPersonalDataActivity extends BaseActivity {
                             String name = "mudu" + XDateUtils.string2Millis(XDateUtils.getCurrentDate()) + ".jpg";
                             fileTemp = new File(Config.ROOT_FILE_DIRECTORY + "/" + name);
                             // Android 7.0 及以上通过 FileProvider 获取 Uri
-                            if (android.os.Build.VERSION.SDK_INT >= 24) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                                 imageUriByCamera = FileProvider.getUriForFile(GqtPersonalDataActivity.this, Config.FILE_PROVIDER, fileTemp);
                             } else
                                 imageUriByCamera = Uri.fromFile(fileTemp);
