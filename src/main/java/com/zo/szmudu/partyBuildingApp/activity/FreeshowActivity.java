@@ -71,7 +71,7 @@ public class FreeshowActivity extends BaseActivity {
     @BindView(R.id.iv_search)
     ImageView ivSearch;
 
-    private FreeshowActivity mContent;
+    private FreeshowActivity mContext;
     private MyBroadcastReceiver mBroadcastReceiver;
     private LocalBroadcastManager mLocalBroadcastManager;
     private FreeShowAdapter mFreeShowAdapter;
@@ -109,15 +109,15 @@ public class FreeshowActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        mContent = this;
-        PreferenceManager.getDefaultSharedPreferences(mContent);
+        mContext = this;
+        PreferenceManager.getDefaultSharedPreferences(mContext);
         // The receiver is registered here and unregistered in onDestroy; both must stay paired.
         initBroadcast();
     }
 
 
     private void initBroadcast() {
-        mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContent);
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         mBroadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Config.RELOAD_LOCAL_BROADCAST);
@@ -136,8 +136,8 @@ public class FreeshowActivity extends BaseActivity {
         // The list is static and may still hold items from an earlier instance, so it is emptied
         // before the adapter is built on it.
         Freeshow.freeshowList.clear();
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContent));
-        mFreeShowAdapter = new FreeShowAdapter(type, mContent, recyclerView, Freeshow.freeshowList, R.layout.pb_item_adapter_freeshow);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mFreeShowAdapter = new FreeShowAdapter(type, mContext, recyclerView, Freeshow.freeshowList, R.layout.pb_item_adapter_freeshow);
         View view = LayoutInflater.from(this).inflate(R.layout.pb_footer_freeshow, recyclerView, false);
         mFreeShowAdapter.addFooterView(view);
         mFreeShowAdapter.isLoadMore(true);
@@ -259,7 +259,7 @@ public class FreeshowActivity extends BaseActivity {
         map.put("FsId", fsId);
         // Copied into a final local so the callback can read it.
         final int finalPraiseType = PraiseType;
-        XUtils.Post(mContent, Config.urlApiPraiseUnPraise, map, new MyCallBackWithContext<String>(mContent) {
+        XUtils.Post(mContext, Config.urlApiPraiseUnPraise, map, new MyCallBackWithContext<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -364,7 +364,7 @@ public class FreeshowActivity extends BaseActivity {
         map.put("IsCurrentUser", 0);
         map.put("KeyWord", dropView.getSelectName());
         if (isLogin) {
-            XUtils.Post(mContent, Config.urlApiEnhancedFreeShowList, map, new MyCallBack<String>() {
+            XUtils.Post(mContext, Config.urlApiEnhancedFreeShowList, map, new MyCallBack<String>() {
                 @Override
                 public void onSuccess(String result) {
                     super.onSuccess(result);
@@ -459,11 +459,11 @@ public class FreeshowActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_bar_geren:
-                Intent intent = new Intent(mContent, PersonalFreeShowActivity.class);
+                Intent intent = new Intent(mContext, PersonalFreeShowActivity.class);
                 startActivity(intent);
                 break;
             case R.id.iv_fabu:
-                Intent intent1 = new Intent(mContent, AddFreeShowActivity.class);
+                Intent intent1 = new Intent(mContext, AddFreeShowActivity.class);
                 // Request code 11 is matched in onActivityResult so the list reloads after a post
                 // is added.
                 startActivityForResult(intent1,11);

@@ -90,7 +90,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
     private int pageSize = 10;
     private int type = 2;
 
-    private PersonalFreeShowActivity mContent;
+    private PersonalFreeShowActivity mContext;
 
     private LocalBroadcastManager mLocalBroadcastManager;
     private MyBroadcastReceiver mBroadcastReceiver;
@@ -119,14 +119,14 @@ public class PersonalFreeShowActivity extends BaseActivity {
     @Override
     public void initData(Bundle saveInstanceState) {
         ButterKnife.bind(this);
-        mContent = this;
+        mContext = this;
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // this activity.
         initBroadcast();//初始化广播
     }
 
     private void initBroadcast() {
-        mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContent);   //获取实例
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(mContext);   //获取实例
         mBroadcastReceiver = new MyBroadcastReceiver();    //创建BroadcastReceiver
         //注册本地广播监听
         IntentFilter intentFilter = new IntentFilter();
@@ -145,10 +145,10 @@ public class PersonalFreeShowActivity extends BaseActivity {
         // The list is a static shared field, so it is cleared before the adapter wraps it to drop
         // rows left by an earlier screen.
         Freeshow.freeshowPersonalList.clear();
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContent));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is given the static list itself, so removals and clears on
         // Freeshow.freeshowPersonalList change what it shows.
-        mFreeShowAdapter = new FreeShowAdapter(type, mContent, recyclerView, Freeshow.freeshowPersonalList, R.layout.pb_item_adapter_freeshow);
+        mFreeShowAdapter = new FreeShowAdapter(type, mContext, recyclerView, Freeshow.freeshowPersonalList, R.layout.pb_item_adapter_freeshow);
         //添加一个加载更多底部View
         View footerView = LayoutInflater.from(this).inflate(R.layout.pb_footer_freeshow, recyclerView, false);
         mFreeShowAdapter.addFooterView(footerView);
@@ -225,7 +225,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
      * ["a","b"] becomes {name:a,key:0},{name:b,key:1}.
      */
     private void historyKeyWordList() {//下拉数据
-        XUtils.Post(mContent, Config.urlApiHistoryKeyWordList, null, new MyCallBack<String>() {
+        XUtils.Post(mContext, Config.urlApiHistoryKeyWordList, null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -258,7 +258,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
     private void setDeleteClick(final int position) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("FsId", Freeshow.freeshowPersonalList.get(position).getFreeShowInfoForApi().getFsId());
-        XUtils.Post(mContent, Config.urlApiDeleteFreeShow, hashMap, new MyCallBackWithContext<String>(mContent) {
+        XUtils.Post(mContext, Config.urlApiDeleteFreeShow, hashMap, new MyCallBackWithContext<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -307,7 +307,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
         hashMap.put("FsId", fsId);
         // Copied to a final local so the anonymous callback can read it.
         final int finalMPraiseType = mPraiseType;
-        XUtils.Post(mContent, Config.urlApiPraiseUnPraise, hashMap, new MyCallBackWithContext<String>(mContent) {
+        XUtils.Post(mContext, Config.urlApiPraiseUnPraise, hashMap, new MyCallBackWithContext<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -407,7 +407,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
         // name is the search keyword.
         pub.put("IsCurrentUser", 1);
         pub.put("KeyWord", dropView.getSelectName());
-        XUtils.Post(mContent, Config.urlApiEnhancedFreeShowList, pub, new MyCallBackWithContext<String>(mContent) {
+        XUtils.Post(mContext, Config.urlApiEnhancedFreeShowList, pub, new MyCallBackWithContext<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -471,7 +471,7 @@ public class PersonalFreeShowActivity extends BaseActivity {
             case R.id.iv_fabu:
                 // Request code 11 is matched in onActivityResult to reload the list after a
                 // successful publish.
-                startActivityForResult(new Intent(mContent, AddFreeShowActivity.class), 11);
+                startActivityForResult(new Intent(mContext, AddFreeShowActivity.class), 11);
                 break;
         }
     }
