@@ -279,9 +279,9 @@ public class GqtTab4Fragment extends BaseFragment {
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                 LogUtil.i("total:" + total + "  /current:" + current + "   /isDownloading:" + isDownloading);
-                float D = (float) ((1.0 * current / total) * 100);
-                progressBar.setProgress((int) D);
-                if (D == 100) {
+                float percent = (float) ((1.0 * current / total) * 100);
+                progressBar.setProgress((int) percent);
+                if (percent == 100) {
                     if (null != dialogDownApk) {
                         dialogDownApk.dismiss();
                     }

@@ -647,12 +647,12 @@ public class WodeFragment extends BaseFragment {
             @Override
             public void onLoading(long total, long current, boolean b) {
                 LogUtil.e("total:" + total + "  /current:" + current + "   /isDownloading:" + b);
-                float v = (float) (current * 1.0 / total * 100.0);
-                LogUtil.e("" + (int) v);
+                float percent = (float) (current * 1.0 / total * 100.0);
+                LogUtil.e("" + (int) percent);
 
-                progressBar.setProgress((int) v);
+                progressBar.setProgress((int) percent);
 
-                if (v == 100.0) {
+                if (percent == 100.0) {
                     dialogDownApk.dismiss();
                 }
             }
