@@ -162,7 +162,7 @@ public class PointMallExchangeActivity extends BaseActivity {
                     }
 
                 } else {
-                    // A transport failure is ignored, so the user sees no message and the address
+                    // A transport failure gets the HTTP engine's own message, and the address
                     // stays empty.
                     XToast.error(resMsg);
                 }

@@ -133,8 +133,7 @@ public class ChoosePhoto {
                     // changed.
                     mContext.setResult(2);
                     XToast.success(simpleBean.getResMsg());
-                    // The loading dialog is dismissed only on resCode 1. On an error code or a
-                    // failed request it stays open.
+                    // The HTTP engine also dismisses the loading dialog when any request ends.
                     XLoadingDialog.with(mContext).dismiss();
                     // Shows the local file that was uploaded instead of downloading it again from
                     // the server.
