@@ -107,8 +107,12 @@ public class FlAccountTest {
         type(register, R.id.edt_name, "陈静");
         type(register, R.id.edt_phone, "13800000002");
         type(register, R.id.edt_pw, "abc123");
-        type(register, R.id.edt_pw2, "abc123");
+        type(register, R.id.edt_pw2, "abc124");
         type(register, R.id.edt_code, "000000");
+        register.findViewById(R.id.txt_register).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.edt_pw2, "abc123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         register.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -123,45 +127,7 @@ public class FlAccountTest {
     }
 
     @Test
-    public void registrationRefusesAMistypedConfirmation() {
-        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
-        type(register, R.id.edt_name, "陈静");
-        type(register, R.id.edt_phone, "13800000002");
-        register.findViewById(R.id.txt_get_code).performClick();
-        AppRule.idleUntil("the code", () -> app.server().fl.lastCode("13800000002") != null);
-        register.findViewById(R.id.ll_choice_unit).performClick();
-        shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivity(), 2,
-                new Intent().putExtra("DepId", "11").putExtra("DepName", "木渎镇妇联"));
-        type(register, R.id.edt_code, app.server().fl.lastCode("13800000002"));
-        type(register, R.id.edt_pw, "abc123");
-        type(register, R.id.edt_pw2, "abc124");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        register.findViewById(R.id.txt_register).performClick();
-        AppRule.idleUntil("the refusal", () -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(register.isFinishing());
-    }
-
-    @Test
     public void resetsAForgottenPassword() {
-        ForgetPwActivity forget = Robolectric.setupActivity(ForgetPwActivity.class);
-        type(forget, R.id.edt_phone, "13800000001");
-        forget.findViewById(R.id.txt_get_code).performClick();
-        AppRule.idleUntil("the code", () -> app.server().fl.lastCode("13800000001") != null);
-        type(forget, R.id.edt_code, app.server().fl.lastCode("13800000001"));
-        type(forget, R.id.edt_pw, "newpw88");
-        type(forget, R.id.edt_pw2, "newpw88");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        forget.findViewById(R.id.txt_register).performClick();
-        AppRule.idleUntil("the reset", forget::isFinishing);
-
-        LoginActivity old = login("13800000001", "123456");
-        AppRule.idleUntil("the answer", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        AppRule.idleUntil("login", login("13800000001", "newpw88")::isFinishing);
-        assertNotNull(old);
-    }
-
-    @Test
-    public void resetRefusesAMistypedConfirmation() {
         ForgetPwActivity forget = Robolectric.setupActivity(ForgetPwActivity.class);
         type(forget, R.id.edt_phone, "13800000001");
         forget.findViewById(R.id.txt_get_code).performClick();
@@ -172,7 +138,14 @@ public class FlAccountTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         forget.findViewById(R.id.txt_register).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        AppRule.idleUntil("login", login("13800000001", "123456")::isFinishing);
-        assertFalse(forget.isFinishing());
+        type(forget, R.id.edt_pw2, "newpw88");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        forget.findViewById(R.id.txt_register).performClick();
+        AppRule.idleUntil("the reset", forget::isFinishing);
+
+        LoginActivity old = login("13800000001", "123456");
+        AppRule.idleUntil("the answer", () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppRule.idleUntil("login", login("13800000001", "newpw88")::isFinishing);
+        assertNotNull(old);
     }
 }

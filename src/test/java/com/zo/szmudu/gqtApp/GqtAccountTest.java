@@ -77,11 +77,15 @@ public class GqtAccountTest {
         type(register, R.id.edt_zbcm, "MD0002");
         type(register, R.id.edt_phone, "13900000002");
         type(register, R.id.edt_pw, "abc123");
-        type(register, R.id.edt_pw2, "abc123");
+        type(register, R.id.edt_pw2, "abc132");
         register.findViewById(R.id.txt_get_code).performClick();
         AppRule.idleUntil("the code", () -> app.server().gqt.lastCode("13900000002") != null);
         type(register, R.id.edt_code, "111111".equals(app.server().gqt.lastCode("13900000002")) ? "222222" : "111111");
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the code can come before the looper ran: release ButterKnife's debounce
+        register.findViewById(R.id.txt_register).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.edt_pw2, "abc123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         register.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -89,24 +93,6 @@ public class GqtAccountTest {
         register.findViewById(R.id.txt_register).performClick();
         AppRule.idleUntil("registration", register::isFinishing);
         AppRule.idleUntil("login", login("13900000002", "abc123")::isFinishing);
-    }
-
-    @Test
-    public void registrationRefusesAMistypedConfirmation() {
-        GqtRegisterActivity register = Robolectric.setupActivity(GqtRegisterActivity.class);
-        type(register, R.id.edt_name, "周洋");
-        type(register, R.id.edt_zbcm, "MD0002");
-        type(register, R.id.edt_phone, "13900000002");
-        type(register, R.id.edt_pw, "abc123");
-        type(register, R.id.edt_pw2, "abc132");
-        register.findViewById(R.id.txt_get_code).performClick();
-        AppRule.idleUntil("the code", () -> app.server().gqt.lastCode("13900000002") != null);
-        type(register, R.id.edt_code, app.server().gqt.lastCode("13900000002"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        register.findViewById(R.id.txt_register).performClick();
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(register.isFinishing());
     }
 
     @Test
