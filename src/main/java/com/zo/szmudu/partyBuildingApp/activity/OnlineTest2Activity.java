@@ -219,11 +219,7 @@ public class OnlineTest2Activity extends BaseActivity {
                         } else { //未通过考试
                             ivPass.setImageResource(R.mipmap.pb_ic_xxzl_weitongguo);
                             btnPass.setVisibility(View.VISIBLE);
-                            if (XEmptyUtils.isSpace(finalStrFalse)) {
-                                tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），未通过考核！");
-                            } else {
-                                tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，未通过考核！");
-                            }
+                            tvContent.setText("很遗憾，你在测试中答对" + finalIsTrue + "题（" + mPassRightCount + "题以上通过），" + (XEmptyUtils.isSpace(finalStrFalse) ? "" : "第" + finalStrFalse.substring(0, finalStrFalse.length() - 1) + "题错误，") + "未通过考核！");
                         }
                     } else {
                         XToast.error(resErrorMsg);
