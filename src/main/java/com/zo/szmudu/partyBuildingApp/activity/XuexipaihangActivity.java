@@ -175,8 +175,7 @@ public class XuexipaihangActivity extends BaseActivity {
         GerenpaihangFragment mGerenpaihangFragment = new GerenpaihangFragment();
         // Both fragments start on the year selected in the spinner, or the first year if the
         // current year is not in the list.
-        int selectedYear = data.indexOf(""+ Calendar.getInstance().get(Calendar.YEAR));
-        String strStartYear = data.get(selectedYear >= 0 ? selectedYear : 0);
+        String strStartYear = data.get( Math.max(0, data.indexOf(""+ Calendar.getInstance().get(Calendar.YEAR))) );
         mGerenpaihangFragment.setStrContentYear( strStartYear );
         // Registers the fragment to receive spinner changes; it must implement OnSelectYear.
         setOnPersonalYear(mGerenpaihangFragment);
