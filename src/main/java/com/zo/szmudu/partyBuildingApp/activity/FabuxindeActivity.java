@@ -248,11 +248,9 @@ public class FabuxindeActivity extends BaseActivity {
         uploadFailed = false;
         for (FabuxindePic pic : mPicList) {
             String path = pic.getPath();
-            compressIfLarge(path);
             Map<String, Object> map = new HashMap<>();
             map.put("ExperienceId", experienceId);
-            File upload = getUploadFile(path);
-            map.put("ExperienceImage", upload.exists() ? upload : new File(path));
+            map.put("ExperienceImage", compressIfLarge(path));
             XUtils.Post(mContext, Config.urlApiUploadExperienceImageForm, map, new MyCallBackWithContext<String>(mContext) {
                 @Override
                 public void onSuccess(String result) {
@@ -289,26 +287,29 @@ public class FabuxindeActivity extends BaseActivity {
         }
     }
 
-    private void compressIfLarge(String path) {
+    /**
+     * The file to upload: a compressed copy in the cache for a picture over 2MB, else the picture
+     * itself.
+     */
+    private File compressIfLarge(String path) {
+        File upload = new File(path);
         try {
-            getUploadFile(path).delete();
-            if (new MyUtils().getFileSize(new File(path)) > 2 * 1024 * 1024) {
+            if (new MyUtils().getFileSize(upload) > 2 * 1024 * 1024) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 4;
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
                 if (bitmap != null) {
-                    FileOutputStream out = new FileOutputStream(getUploadFile(path));
+                    File compressed = new File(getCacheDir(), "upload_" + path.hashCode() + ".jpg");
+                    FileOutputStream out = new FileOutputStream(compressed);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.close();
+                    upload = compressed;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private File getUploadFile(String path) {
-        return new File(getCacheDir(), "upload_" + path.hashCode() + ".jpg");
+        return upload;
     }
 
     private void finishPublish() {
