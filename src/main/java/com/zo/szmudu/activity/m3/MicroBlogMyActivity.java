@@ -80,9 +80,7 @@ public class MicroBlogMyActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mLocalBroadcastManager != null && currentActivityReceiver != null) {
-            mLocalBroadcastManager.unregisterReceiver(currentActivityReceiver);
-        }
+        mLocalBroadcastManager.unregisterReceiver(currentActivityReceiver);
         super.onDestroy();
     }
 

@@ -377,8 +377,10 @@ public class PersonalFreeShowActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (resCode == 1 || flag == 1) {
+                if (flag == 1) {
                     resCode = 1;
+                }
+                if (resCode == 1) {
                     // Stops requesting once currentPage passes pageCount; load-more is then turned
                     // off and a no-data notice shown.
                     if (currentPage <= pageCount) {
