@@ -153,9 +153,6 @@ public class JituanzujiFragment extends BaseFragment {
                     }
                 } else {
                     resCode = 1;
-                    if (swipe != null) {
-                        swipe.setRefreshing(false);
-                    }
                     mXuexizujiAdapter.showLoadError();
                 }
             }
