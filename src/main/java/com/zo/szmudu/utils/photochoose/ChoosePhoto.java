@@ -3,7 +3,6 @@ package com.zo.szmudu.utils.photochoose;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +16,7 @@ import com.youth.xframe.widget.XToast;
 import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.bean.SimpleBean;
+import com.zo.szmudu.utils.MyUtils;
 import com.zo.szmudu.utils.http.XutilsHttpEngine;
 import com.zo.szmudu.utils.imagepicker.SelectDialog;
 
@@ -137,17 +137,7 @@ public class ChoosePhoto {
                     XLoadingDialog.with(mContext).dismiss();
                     // Shows the local file that was uploaded instead of downloading it again from
                     // the server.
-                    // It is decoded scaled down towards the view's size instead of at full size.
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(url, options);
-                    options.inSampleSize = 1;
-                    while (options.outWidth / (options.inSampleSize * 2) >= Math.max(iv_photo.getWidth(), 1)
-                            && options.outHeight / (options.inSampleSize * 2) >= Math.max(iv_photo.getHeight(), 1)) {
-                        options.inSampleSize *= 2;
-                    }
-                    options.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeFile(url, options);
+                    Bitmap bitmap = MyUtils.decodeFileFor(iv_photo, url);
                     iv_photo.setImageBitmap(bitmap);
                 } else {
                     XToast.error(simpleBean.getResMsg());

@@ -2,7 +2,6 @@ package com.zo.szmudu.gqtApp.activity.m4;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -186,18 +185,7 @@ public class GqtPersonalDataActivity extends BaseActivity {
                     XToast.success(bean.getMsg());
                     // 通知"我的"页面刷新头像
                     setResult(2);
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(filePath, options);
-                    int reqWidth = Math.max(imgHead.getWidth(), 1);
-                    int reqHeight = Math.max(imgHead.getHeight(), 1);
-                    options.inSampleSize = 1;
-                    while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
-                            && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
-                        options.inSampleSize *= 2;
-                    }
-                    options.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+                    Bitmap bitmap = MyUtils.decodeFileFor(imgHead, filePath);
                     if (bitmap != null) {
                         imgHead.setImageBitmap(bitmap);
                     }
