@@ -16,6 +16,7 @@ import com.zo.szmudu.gqtApp.activity.GqtLoginActivity;
 import com.zo.szmudu.gqtApp.bean.GqtResponseBean;
 
 import java.io.File;
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
@@ -79,52 +80,55 @@ public class XutilsHttpEngine implements IHttpEngine {
             params.addHeader("token",""+XPreferencesUtils.get(Config.PREFERENCES_GQT_TOKEN,""));
         }
 
-        // get only sends a request when type is "File". The result arrives as the saved File, not
-        // as text.
-        if(type.equals("File")){
-            x.http().get(params, new Callback.CommonCallback<File>() {
-                @Override
-                public void onSuccess(File result) {
-                    callBack.onSuccess(result);
+        // A download path gets the saved File; any other get gets the response text, as post does.
+        final Class<?> loadType = type.equals("File") ? File.class : String.class;
+        x.http().get(params, new Callback.TypedCallback<Object>() {
+            @Override
+            public Type getLoadType() {
+                return loadType;
+            }
 
-                }
+            @Override
+            public void onSuccess(Object result) {
+                callBack.onSuccess(result);
 
-                @Override
-                public void onError(Throwable ex, boolean isOnCallback) {
-                    LogUtil.e(ex.getMessage());
-                    // The match is on the exact exception message; other auth failures take only
-                    // the generic path below.
-                    if ("Unauthorized".equals(ex.getMessage())) {
-                        XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "0");
-                        if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("FL")) {
-                            // The login screen opened matches the selected app, and "DJ" uses the
-                            // party-building login. An unknown app opens nothing but is still
-                            // marked logged out.
-                            context.startActivity(new Intent(context, LoginActivity.class));
-                        } else if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("GQT")) {
-                            context.startActivity(new Intent(context, GqtLoginActivity.class));
-                        } else if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("DJ")) {
-                            context.startActivity(new Intent(context, com.zo.szmudu.partyBuildingApp.activity.LoginActivity.class));
-                        }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                LogUtil.e(ex.getMessage());
+                // The match is on the exact exception message; other auth failures take only
+                // the generic path below.
+                if ("Unauthorized".equals(ex.getMessage())) {
+                    XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "0");
+                    if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("FL")) {
+                        // The login screen opened matches the selected app, and "DJ" uses the
+                        // party-building login. An unknown app opens nothing but is still
+                        // marked logged out.
+                        context.startActivity(new Intent(context, LoginActivity.class));
+                    } else if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("GQT")) {
+                        context.startActivity(new Intent(context, GqtLoginActivity.class));
+                    } else if (XPreferencesUtils.get(Config.PREFERENCES_APP_SELECT, "").equals("DJ")) {
+                        context.startActivity(new Intent(context, com.zo.szmudu.partyBuildingApp.activity.LoginActivity.class));
                     }
-                    // The toast and onFailed run for every error, after any login redirect.
-                    XToast.error("请求失败");
-                    callBack.onFailed(ex.toString());
                 }
+                // The toast and onFailed run for every error, after any login redirect.
+                XToast.error("请求失败");
+                callBack.onFailed(ex.toString());
+            }
 
-                @Override
-                public void onCancelled(CancelledException cex) {
+            @Override
+            public void onCancelled(CancelledException cex) {
 
-                }
+            }
 
-                @Override
-                public void onFinished() {
-                    // Closes the dialog opened at the start of get, then lets the caller finish.
-                    XLoadingDialog.with(context).dismiss();
-                    callBack.onFinished();
-                }
-            });
-        }
+            @Override
+            public void onFinished() {
+                // Closes the dialog opened at the start of get, then lets the caller finish.
+                XLoadingDialog.with(context).dismiss();
+                callBack.onFinished();
+            }
+        });
     }
 
     @Override
