@@ -68,6 +68,12 @@ public class GqtActionTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** Submits the answers: the result opens once the server has them. */
+    private static void submit(Activity quiz) {
+        quiz.findViewById(R.id.btn_submit).performClick();
+        AppRule.idleUntil("the answers saved", () -> shadowOf(quiz).peekNextStartedActivity() != null);
+    }
+
     private static void answer(RecyclerView questions, int question, int... options) {
         RecyclerView opts = row(questions, question).findViewById(R.id.recyclerView);
         for (int o : options) {
@@ -101,7 +107,7 @@ public class GqtActionTest {
         GqtCourseTestChoiceQuestionActivity test = next(null, GqtCourseTestChoiceQuestionActivity.class);
         RecyclerView questions = list(test, 3);
         answer(questions, 0, 1);
-        test.findViewById(R.id.btn_submit).performClick();
+        submit(test);
         GqtCourseTestFinishActivity result = next(test, GqtCourseTestFinishActivity.class);
         assertTrue(text(result.getWindow().getDecorView(), R.id.txt_content).contains("未通过测试"));
         result.findViewById(R.id.btn_submit).performClick();
@@ -112,7 +118,7 @@ public class GqtActionTest {
         answer(questions, 0, 0);
         answer(questions, 1, 1);
         answer(questions, 2, 0, 1);
-        test.findViewById(R.id.btn_submit).performClick();
+        submit(test);
         result = next(test, GqtCourseTestFinishActivity.class);
         assertTrue(text(result.getWindow().getDecorView(), R.id.txt_content).contains("答对3题"));
         AppRule.idleUntil("the pass", () -> app.server().gqt.table("coursePasses").size() == 1);
@@ -133,7 +139,7 @@ public class GqtActionTest {
         RecyclerView questions = list(quiz, 2);
         answer(questions, 0, 0);
         answer(questions, 1, 0, 1, 2);
-        quiz.findViewById(R.id.btn_submit).performClick();
+        submit(quiz);
         GqtKnowledgeContestFinishActivity result = next(quiz, GqtKnowledgeContestFinishActivity.class);
         assertEquals("在本次答题中，您共答对2题，得分：100分", text(result.getWindow().getDecorView(), R.id.txt_content));
         AppRule.idleUntil("the record", () -> app.server().gqt.table("contestRecords").size() == 2);
@@ -145,7 +151,37 @@ public class GqtActionTest {
         quiz = GqtScreens.shown(next(themes, GqtKnowledgeContestChoiceQuestionActivity.class));
         list(quiz, 2);
         shadowOf(Looper.getMainLooper()).idleFor(301, TimeUnit.SECONDS);
+        GqtKnowledgeContestChoiceQuestionActivity timedOut = quiz;
+        AppRule.idleUntil("the answers saved", () -> shadowOf(timedOut).peekNextStartedActivity() != null);
         assertEquals("在本次答题中，您共答对0题，得分：0分", text(next(quiz, GqtKnowledgeContestFinishActivity.class).getWindow().getDecorView(), R.id.txt_content));
+    }
+
+    @Test
+    public void answersTheServerNoLongerTakesOpenNoResult() {
+        GqtMainActivity main = GqtScreens.main();
+        View tiles = GqtScreens.fragment(main, GqtTab2Fragment.class);
+        tiles.findViewById(R.id.ll_wtk).performClick();
+        GqtCourseActivity courses = next(main, GqtCourseActivity.class);
+        row(list(courses, 3), 0).findViewById(R.id.txt_test).performClick();
+        GqtCourseTestChoiceQuestionActivity test = next(null, GqtCourseTestChoiceQuestionActivity.class);
+        RecyclerView questions = list(test, 3);
+        answer(questions, 0, 0);
+        answer(questions, 1, 1);
+        answer(questions, 2, 0, 1);
+        app.server().gqt.table("materials").clear();
+        test.findViewById(R.id.btn_submit).performClick();
+        toast("测试不存在");
+        assertEquals(null, started(test));
+
+        tiles.findViewById(R.id.ll_zsjs).performClick();
+        GqtKnowledgeContestActivity themes = next(main, GqtKnowledgeContestActivity.class);
+        row(list(themes, 2), 0).performClick();
+        GqtKnowledgeContestChoiceQuestionActivity quiz = next(themes, GqtKnowledgeContestChoiceQuestionActivity.class);
+        list(quiz, 2);
+        app.server().gqt.table("contestThemes").clear();
+        quiz.findViewById(R.id.btn_submit).performClick();
+        toast("竞赛不存在");
+        assertEquals(null, started(quiz));
     }
 
     /** Scans at the screen: its scanner opened, the code typed in, the scanner's result handed back. */

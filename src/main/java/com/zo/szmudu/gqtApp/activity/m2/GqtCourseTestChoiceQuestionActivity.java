@@ -26,6 +26,7 @@ import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.gqtApp.activity.BaseActivity;
 import com.zo.szmudu.gqtApp.adapter.m2.GqtCourseTestChoiceQuestionListAdapter;
+import com.zo.szmudu.gqtApp.bean.GqtResponseBean;
 import com.zo.szmudu.gqtApp.bean.m2.GqtOnlineChoiceQuestionBean;
 import com.zo.szmudu.gqtApp.event.m2.ChoiceQuestionRefushEvent;
 
@@ -234,29 +235,7 @@ public class GqtCourseTestChoiceQuestionActivity extends BaseActivity {
 
         isPass = answerCount * everyValue >= passValue;
 
-        if (isPass) {
-            Map<String, Object> pros = new HashMap<>();
-            pros.put("themeId", this.materialId);
-            pros.put("questionId", questionIds);
-            XHttp.obtain().post(this, Config.urlGqtExercise, pros, new HttpCallBack<String>() {
-                @Override
-                public void onFinished() {
-
-                }
-
-                @Override
-                public void onSuccess(String s) {
-                }
-
-                @Override
-                public void onFailed(String s) {
-                }
-            });
-
-        }
-
-
-        Intent intent = new Intent(this, GqtCourseTestFinishActivity.class);
+        final Intent intent = new Intent(this, GqtCourseTestFinishActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("errorSubject", errorSubject);
         bundle.putInt("QuesCount",mQuesCount);
@@ -268,7 +247,36 @@ public class GqtCourseTestChoiceQuestionActivity extends BaseActivity {
         bundle.putString("rightAnswers",rightAnswers);
         bundle.putBoolean("isPass",isPass);
         intent.putExtras(bundle);
-        startActivity(intent);
+
+        if (isPass) {
+            Map<String, Object> pros = new HashMap<>();
+            pros.put("themeId", this.materialId);
+            pros.put("questionId", questionIds);
+            // A pass opens its result once the server has saved it; a refusal shows its message.
+            XHttp.obtain().post(this, Config.urlGqtExercise, pros, new HttpCallBack<String>() {
+                @Override
+                public void onFinished() {
+
+                }
+
+                @Override
+                public void onSuccess(String s) {
+                    GqtResponseBean responseBean = JSON.parseObject(s, GqtResponseBean.class);
+                    if ("1".equals(responseBean.getStatus())) {
+                        startActivity(intent);
+                    } else {
+                        XToast.error(responseBean.getMsg());
+                    }
+                }
+
+                @Override
+                public void onFailed(String s) {
+                }
+            });
+
+        } else {
+            startActivity(intent);
+        }
 
     }
 

@@ -29,6 +29,7 @@ import com.zo.szmudu.R;
 import com.zo.szmudu.application.Config;
 import com.zo.szmudu.gqtApp.activity.BaseActivity;
 import com.zo.szmudu.gqtApp.adapter.m2.GqtKnowledgeContstChoiceQuestionListAdapter;
+import com.zo.szmudu.gqtApp.bean.GqtResponseBean;
 import com.zo.szmudu.gqtApp.bean.m2.GqtKnowledgeContestChoiceQuestionBean;
 import com.zo.szmudu.gqtApp.event.m2.ChoiceQuestionRefushEvent;
 import com.zo.szmudu.utils.MyUtils;
@@ -256,24 +257,9 @@ public class GqtKnowledgeContestChoiceQuestionActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("themeId", themeId);
         map.put("questionId", questionIds);
-        XHttp.obtain().post(GqtKnowledgeContestChoiceQuestionActivity.this, Config.urlGqtknowledgeContestExercise, map, new HttpCallBack<String>() {
-            @Override
-            public void onFinished() {
-
-            }
-
-            @Override
-            public void onSuccess(String result) {
-            }
-
-            @Override
-            public void onFailed(String msg) {
-
-            }
-        });
         //结束计时
         chronometerKnowledge.stop();
-        Intent intent = new Intent(GqtKnowledgeContestChoiceQuestionActivity.this, GqtKnowledgeContestFinishActivity.class);
+        final Intent intent = new Intent(GqtKnowledgeContestChoiceQuestionActivity.this, GqtKnowledgeContestFinishActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mTitle", title + " 答题结果");
         bundle.putString("errorSubject", wrongQuestionSns);
@@ -284,6 +270,27 @@ public class GqtKnowledgeContestChoiceQuestionActivity extends BaseActivity {
         bundle.putString("rightAnswers", rightAnswers);
         bundle.putString("score", String.valueOf(answer * everyValue));
         intent.putExtras(bundle);
-        startActivity(intent);
+        // The result opens once the answer sheet is saved; a refusal shows the server's message.
+        XHttp.obtain().post(GqtKnowledgeContestChoiceQuestionActivity.this, Config.urlGqtknowledgeContestExercise, map, new HttpCallBack<String>() {
+            @Override
+            public void onFinished() {
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                GqtResponseBean responseBean = JSON.parseObject(result, GqtResponseBean.class);
+                if ("1".equals(responseBean.getStatus())) {
+                    startActivity(intent);
+                } else {
+                    XToast.error(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+            }
+        });
     }
 }
