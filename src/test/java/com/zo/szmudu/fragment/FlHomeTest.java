@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -353,9 +352,7 @@ public class FlHomeTest {
 
         RecyclerView lines = rows(fragment(federation, Option23Fragment.class, 0).getView(), 3);
         assertEquals("12338", text(row(lines, 0), R.id.txt_phone));
-        row(lines, 0).performClick();
-        assertEquals("请打开本应用拨打电话的权限", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // The dialer needs no call permission, which this user never gave.
         row(lines, 1).performClick();
         Intent dial = next(federation);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

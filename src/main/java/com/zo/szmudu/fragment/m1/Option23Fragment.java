@@ -1,14 +1,11 @@
 package com.zo.szmudu.fragment.m1;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -114,16 +111,10 @@ public class Option23Fragment extends BaseFragment {
 		mAdapter.setOnItemClickListener(new XRecyclerViewAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				// Without the CALL_PHONE permission only a toast is shown; no permission request
-				// is made here.
-				if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-					XToast.error("请打开本应用拨打电话的权限");
-				}else{
-					// ACTION_DIAL opens the dialer with the number pre-filled; the user still has
-					// to place the call.
-					Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+mList.get(position).getPhone()));
-					startActivity(intent);
-				}
+				// ACTION_DIAL opens the dialer with the number pre-filled; the user still has
+				// to place the call, so no CALL_PHONE permission is needed.
+				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+mList.get(position).getPhone()));
+				startActivity(intent);
 
 
 			}
