@@ -265,12 +265,6 @@ public class Tab2Fragment extends BaseFragment {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * Despite its name, this handler is delivered on a background thread, per
      * ThreadMode.BACKGROUND. It ignores the event while the list is empty.
@@ -286,6 +280,8 @@ public class Tab2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Registered in onActivityCreated, which runs again with each new view.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

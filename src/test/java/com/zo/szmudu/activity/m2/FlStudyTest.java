@@ -184,6 +184,14 @@ public class FlStudyTest {
         EventBus.getDefault().post(new AutoScrollEvent(true));
         AppRule.idleUntil("the ticker to scroll", () -> ticker.getScrollY() > 20);
 
+        // The tab's view goes and comes back, as a pager may do: its new ticker scrolls too.
+        Fragment tab = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Tab2Fragment).findFirst().get();
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        AutoScrollView again = find(host, R.id.auto_scrollview);
+        EventBus.getDefault().post(new AutoScrollEvent(true));
+        AppRule.idleUntil("the new ticker to scroll", () -> again.getScrollY() > 20);
+
         click(host, R.id.ll_study_record);
         StudyRecordActivity records = open(host, StudyRecordActivity.class);
         assertTrue(rowText(records, 3, 0, R.id.txt_content).matches("陈美玲\\s+学习了\\s+学习贯彻妇女权益保障法"));
